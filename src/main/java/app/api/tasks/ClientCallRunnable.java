@@ -1,0 +1,19 @@
+package app.api.tasks;
+
+public final class ClientCallRunnable implements Runnable {
+    public final GoogleApiClientImpl client;
+    public final int code;
+
+    /**
+     * Defers handleCode(code) to whichever thread runs this.
+     */
+    public ClientCallRunnable(GoogleApiClientImpl googleApiClientImpl, int i) {
+        this.client = googleApiClientImpl;
+        this.code = i;
+    }
+
+    @Override
+    public final void run() {
+        this.client.handleCode(this.code);
+    }
+}

@@ -1,0 +1,17 @@
+package app.api.tasks;
+
+import java.util.Objects;
+
+public final class ConnectionResultHolder {
+    public final common.ConnectionResult connectionResult;
+    public final int errorCode;
+
+    /**
+     * Null results are rejected at once. errorCode is stored unchecked.
+     */
+    public ConnectionResultHolder(common.ConnectionResult connectionResult2, int i) {
+        Objects.requireNonNull(connectionResult2, "null reference");
+        this.connectionResult = connectionResult2;
+        this.errorCode = i;
+    }
+}

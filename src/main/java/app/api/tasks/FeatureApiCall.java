@@ -1,0 +1,29 @@
+package app.api.tasks;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+/**
+ * Remote call body plus the features it needs.
+ */
+public abstract class FeatureApiCall<A, ResultT> {
+    public final boolean autoResolve;
+    public final common.Feature[] features;
+
+    public static final class Builder<A, ResultT> {
+        /**
+         * Builders request auto-resolve unless told otherwise.
+         */
+        public boolean autoResolve = true;
+        public androidx.lifecycle.n_2 holder;
+        public common.Feature[] features;
+    }
+
+    public abstract void execute(api.ApiClient.ClientConnection clientConnection, TaskCompletionSource taskCompletionSource);
+
+    public FeatureApiCall(common.Feature[] requestedFeatures, boolean autoResolve2) {
+        this.features = requestedFeatures;
+        // Without features there is nothing to resolve, so null features always force autoResolve
+        // false.
+        this.autoResolve = requestedFeatures != null && autoResolve2;
+    }
+}

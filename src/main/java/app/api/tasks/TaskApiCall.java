@@ -1,0 +1,87 @@
+package app.api.tasks;
+
+import android.os.DeadObjectException;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import java.util.Objects;
+
+/**
+ * Runs one FeatureApiCall against a connected client and reports the outcome through a
+ * TaskCompletionSource rather than a pending result.
+ */
+public final class TaskApiCall<ResultT> extends BaseApiCall {
+    public final FeatureApiCall<Object, ResultT> call;
+    public final TaskCompletionSource<ResultT> completer;
+    public final mappers.StatusMapper listener;
+
+    public TaskApiCall(ApiCallImpl call2,
+                       TaskCompletionSource taskCompletionSource,
+                       mappers.StatusMapper statusMapper) {
+        // Passes 2 as the ApiCall status code.
+        super(2);
+        this.completer = taskCompletionSource;
+        this.call = call2;
+        this.listener = statusMapper;
+        // Auto-resolve is true only when the call has features and asked for it. Such calls are
+        // rejected here.
+        if (call2.autoResolve) {
+            throw new IllegalArgumentException("Best-effort write calls cannot pass methods that should auto-resolve missing features.");
+        }
+    }
+
+    @Override
+    public final void completeWithStatus(Status status) {
+        TaskCompletionSource<ResultT> completer2 = this.completer;
+        mappers.StatusMapper mapper = this.listener;
+        Objects.requireNonNull(mapper);
+        // A status with d set fails the task with ResolvableApiException, otherwise ApiException.
+        // trySetException keeps whatever outcome the task already has.
+        completer2.trySetException(status.d != null ? new api.ResolvableApiException(status) : new api.ApiException(status));
+    }
+
+    @Override
+    public final void failWith(RuntimeException runtimeException) {
+        this.completer.trySetException(runtimeException);
+    }
+
+    @Override
+    public final void runTask(GoogleApiClientImpl<?> googleApiClientImpl) throws DeadObjectException {
+        try {
+            // never runs; lets the remote exceptions below be caught
+            if (false) {
+                throw (DeadObjectException) null;
+            }
+            this.call.execute(googleApiClientImpl.client, this.completer);
+        } catch (DeadObjectException e) {
+            throw e;
+        } catch (RemoteException e2) {
+            completeWithStatus(ApiCall.toStatus(e2));
+        } catch (RuntimeException e3) {
+            this.completer.trySetException(e3);
+        }
+    }
+
+    /**
+     * Weakly registers the completer, then unregisters it once its task completes, so failAll
+     * skips finished tasks.
+     */
+    @Override
+    public final void trackCompletion(PendingCallRegistry pendingCallRegistry, boolean active) {
+        TaskCompletionSource<ResultT> completer2 = this.completer;
+        pendingCallRegistry.pendingTasks.put(completer2, active);
+        completer2.getTask().addOnCompleteListener(new RemoveOnCompleteListener(pendingCallRegistry, completer2));
+    }
+
+    @Override
+    public final boolean shouldAutoResolve(GoogleApiClientImpl<?> googleApiClientImpl) {
+        return this.call.autoResolve;
+    }
+
+    @Override
+    public final common.Feature[] getRequiredFeatures(GoogleApiClientImpl<?> googleApiClientImpl) {
+        return this.call.features;
+    }
+}

@@ -1,0 +1,82 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.Gravity;
+import android.view.View;
+
+import com.calrenor.goldMessages.FontActivity;
+import com.calrenor.goldMessages.R;
+
+import factory.RendererFactory;
+import picker.ColorChoiceListener;
+import picker.ColorPickerBuilder;
+
+/*
+- 0 := font alignment
+- 1 := share to whatsapp
+ */
+public final class FontToolbarClickListener implements View.OnClickListener {
+    /**
+     * Codes 0 to 4 map to center, WhatsApp share, close, text color picker and style dialog; any
+     * other code aligns start.
+     */
+    public final int action;
+    public final FontActivity activity;
+
+
+
+    public FontToolbarClickListener(FontActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                this.activity.messageText.setGravity(Gravity.CENTER);
+                break;
+            case 1:
+                // The content layout is rendered to a bitmap and stored first, so the shared image
+                // matches what is on screen.
+                Uri imageToSaveUri = this.activity.getImageUri(FontActivity.getBitmapFromView(this.activity.contentLayout));
+                Intent sendIntent = new Intent("android.intent.action.SEND");
+                // Restricting the package means only WhatsApp can receive it; without it installed
+                // the chooser has no target.
+                sendIntent.setPackage("com.whatsapp");
+                sendIntent.putExtra("android.intent.extra.STREAM", imageToSaveUri);
+                sendIntent.setType("image/png");
+                this.activity.startActivity(Intent.createChooser(sendIntent, this.activity.getString(R.string.share_to)));
+                break;
+            case 2:
+                this.activity.finish();
+                break;
+            case 3:
+                ColorPickerBuilder picker = new ColorPickerBuilder(activity);
+                picker.dialogBuilder.a.d = activity.getString(R.string.title_color);
+                // -65536 is 0xFFFF0000, opaque red, the picker's starting color.
+                picker.initialColors[0] = -65536; // red
+                picker.pickerView.setRenderer(RendererFactory.create(1));
+                picker.pickerView.setDensity(12);
+                picker.pickerView.colorChangeListeners.add(NoOpActionListener.NOOP_A);
+                // Action 1 on ImagePickResultListener is passed as the color result target.
+                picker.dialogBuilder.c(R.string.choose, new ColorChoiceListener(picker, new ImagePickResultListener(this.activity, 1)));
+                picker.dialogBuilder.b(R.string.cancel, DialogDismissListener.NOOP_A);
+                picker.build().show();
+                break;
+            case 4:
+                Dialog dialog = new TouchDismissDialog(activity);
+                dialog.setContentView(R.layout.font_style);
+                // 8388615 is Gravity.START | Gravity.CENTER_VERTICAL, placing the style dialog at
+                // the start edge.
+                dialog.getWindow().setGravity(8388615);
+                dialog.show();
+                break;
+            default:
+                this.activity.messageText.setGravity(Gravity.START);
+                break;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.calrenor.goldMessages;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.CategoryAdapter;
+import app.listeners.ActivityNavAdsClickListener;
+import app.listeners.EnglishTitleClickListener;
+import messages.CategoryDao;
+
+import e.h_2;
+
+import java.util.ArrayList;
+
+import models.MessageCategory;
+
+/**
+ * This screen shows English message categories in a grid.
+ */
+public class EnglishTitleActivity extends h_2{
+    public CategoryDao titleRepository;
+    public RecyclerView titleGrid;
+
+    public final static int DEFAULT_ID = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_english_title);
+
+        ImageView toggleIcon = (ImageView) findViewById(R.id.back_english_title);
+        // The back and search icons share EnglishTitleClickListener and are told apart by the mode
+        // values 0 and 1.
+        toggleIcon.setOnClickListener(new EnglishTitleClickListener(this,0));
+
+        ImageView favoriteButton = findViewById(R.id.setFavorite_english_title);
+        // The favourite button uses the ad-aware listener with mode 2.
+        favoriteButton.setOnClickListener(new ActivityNavAdsClickListener(this,2));
+
+
+        ImageView searchButton = findViewById(R.id.setSearch_title);
+        searchButton.setOnClickListener(new EnglishTitleClickListener(this,1));
+
+
+
+        titleRepository = new CategoryDao(this);
+
+        new ArrayList<MessageCategory>();
+
+        titleGrid = findViewById(R.id.grid_layout1);
+
+        showData(titleGrid);
+    }
+
+
+
+    /**
+     * showData ignores its argument and always fills titleGrid.
+     */
+    public void showData(View view)
+    {
+        // A failed category load shows a toast and leaves the grid empty.
+        try{
+            ArrayList<MessageCategory> items = titleRepository.getEnglishCategories();
+            CategoryAdapter adapter = new CategoryAdapter(this,items);
+            titleGrid.setLayoutManager(new GridLayoutManager());
+            titleGrid.setAdapter(adapter);
+        }
+        catch (Exception ex)
+        {
+            Toast.makeText(this, "2131820788" + ex.getMessage
+                    (),Toast.LENGTH_SHORT).show();
+
+        }
+    }
+
+
+
+}
