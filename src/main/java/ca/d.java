@@ -1,6 +1,8 @@
 package ca;
 
-import assetpack.x0;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.CharsKt;
 
 public class d extends c_2 {
     // Index of the first occurrence of other in sequence, or -1; bit 4 of mask resets ignoreCase to false
@@ -20,10 +22,10 @@ public class d extends c_2 {
             int sequenceLength;
             // Both operands are sequence.length(), so the upper bound passed here is simply that
             // length.
-            z9.a_2 indices = new z9.c_2(0, length > (sequenceLength = sequence.length()) ? sequenceLength : length);
+            IntProgression indices = new IntRange(0, length > (sequenceLength = sequence.length()) ? sequenceLength : length);
             if (sequence instanceof String) {
-                int last = indices.b;
-                int step = indices.c;
+                int last = indices.getLast();
+                int step = indices.getStep();
                 // Each offset is tried starting from 0 and advancing by step, stopping after last
                 // has been tested. When step and last point in opposite directions, no offset is
                 // tried and the result is -1.
@@ -46,8 +48,8 @@ public class d extends c_2 {
                     }
                 }
             } else {
-                int last = indices.b;
-                int step = indices.c;
+                int last = indices.getLast();
+                int step = indices.getStep();
                 if (step > 0 && last >= 0 || step < 0 && last <= 0) {
                     index = 0;
                     while (true) {
@@ -68,7 +70,7 @@ public class d extends c_2 {
                                     int nextOffset = offset + 1;
                                     // The first character that does not match ends the attempt at
                                     // this offset, and the scan moves on to the next offset.
-                                    if (!x0.j(other.charAt(0 + offset), sequence.charAt(offset + index), ignoreCase)) {
+                                    if (!CharsKt.equals(other.charAt(0 + offset), sequence.charAt(offset + index), ignoreCase)) {
                                         break;
                                     }
                                     offset = nextOffset;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.calrenor.goldMessages.R;
 
-import data.DatabaseHelper;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 import model.MessageCategory;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Category Related Custom implementation Queries.
  */
 
-public final class CategoryDao extends DatabaseHelper {
+public final class CategoryDao extends SQLiteAssetHelper {
 
     public Context context;
 
@@ -24,9 +24,9 @@ public final class CategoryDao extends DatabaseHelper {
      * @param context Required parameter to display a Toast
      */
     public CategoryDao(Context context) {
-        super(context, "SampleFont1", R.integer.DATABASE_VERSION);
+        super(context, "SampleFont1", null, R.integer.DATABASE_VERSION);
         this.context = context;
-        this.forcedUpgradeVersion = newVersion;
+        setForcedUpgrade();
     }
 
 

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.calrenor.goldMessages.R;
 
-import data.DatabaseHelper;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 import model.LoveMessage;
 
 import java.util.ArrayList;
@@ -17,13 +17,13 @@ import java.util.ArrayList;
  * Stores favourite messages in a separate "loveyou.db" file at version 1, independent of the
  * shared message database.
  */
-public final class LoveMessageDao extends DatabaseHelper {
+public final class LoveMessageDao extends SQLiteAssetHelper {
 
     public Context context;
 
     public LoveMessageDao(Context context){
         // This DAO does not set forcedUpgradeVersion, unlike the DAOs on the shared database.
-        super(context, "loveyou.db", 1);
+        super(context, "loveyou.db", null, 1);
         this.context = context;
     }
 

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.calrenor.goldMessages.R;
 
-import data.DatabaseHelper;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 import model.Message;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Message Category Related Custom implementation Queries.
  */
 
-public final class MessageCategoryDao extends DatabaseHelper {
+public final class MessageCategoryDao extends SQLiteAssetHelper {
 
     public Context context;
     public String category;
@@ -27,12 +27,12 @@ public final class MessageCategoryDao extends DatabaseHelper {
      */
     public MessageCategoryDao(Context context, String categoryId) {
         // Opens the same "SampleFont1" database as the search and category DAOs.
-        super(context, "SampleFont1", R.integer.DATABASE_VERSION);
+        super(context, "SampleFont1", null, R.integer.DATABASE_VERSION);
         // The category id set here is fixed for this instance. Both category queries read it, so a
         // different category needs a new DAO.
         this.category = categoryId;
         this.context = context;
-        this.forcedUpgradeVersion = newVersion;
+        setForcedUpgrade();
     }
 
 
@@ -91,7 +91,7 @@ public final class MessageCategoryDao extends DatabaseHelper {
                         String category = cursor.getString(3);
                         String status = cursor.getString(4);
 
-                        Message mMessage = new Message(messageId, message, category, status);
+                        Message mMessage = new Message(messageId, message, isFavourite, status);
 
                         arabicMessages.add(mMessage);
                     }
@@ -141,7 +141,7 @@ public final class MessageCategoryDao extends DatabaseHelper {
                         String category = cursor.getString(3);
                         String status = cursor.getString(4);
 
-                        Message mMessage = new Message(messageId, message, category, status);
+                        Message mMessage = new Message(messageId, message, isFavourite, status);
 
                         englishMessages.add(mMessage);
                     }

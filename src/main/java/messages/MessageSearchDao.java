@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.calrenor.goldMessages.R;
 
-import data.DatabaseHelper;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 import model.Message;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Message Search Related custom implementation queries.
  */
 
-public final class MessageSearchDao extends DatabaseHelper {
+public final class MessageSearchDao extends SQLiteAssetHelper {
     public Context context;
 
     /**
@@ -24,11 +24,11 @@ public final class MessageSearchDao extends DatabaseHelper {
      * resource. Any new DAO on that file should keep both values in step.
      */
     public MessageSearchDao(Context context) {
-        super(context, "SampleFont1", R.integer.DATABASE_VERSION);
+        super(context, "SampleFont1", null, R.integer.DATABASE_VERSION);
         this.context = context;
         // Copies the version from the helper into the forced-upgrade field, so opening through
         // this DAO uses the same upgrade threshold as the helper itself.
-        this.forcedUpgradeVersion = newVersion;
+        setForcedUpgrade();
     }
 
     /** Returns the Arabic messages whose text contains the search word. */
@@ -57,7 +57,7 @@ public final class MessageSearchDao extends DatabaseHelper {
                         String category = cursor.getString(3);
                         String status = cursor.getString(4);
 
-                        Message mMessage = new Message(messageId, message, category, status);
+                        Message mMessage = new Message(messageId, message, isFavourite, status);
 
                         arabicMessages.add(mMessage);
                     }
@@ -104,7 +104,7 @@ public final class MessageSearchDao extends DatabaseHelper {
                         String category = cursor.getString(3);
                         String status = cursor.getString(4);
 
-                        Message mMessage = new Message(messageId, message, category, status);
+                        Message mMessage = new Message(messageId, message, isFavourite, status);
 
                         arabicMessages.add(mMessage);
                     }

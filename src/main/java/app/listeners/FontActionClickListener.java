@@ -47,7 +47,7 @@ public final class FontActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                Uri imageToSaveUri = activity.getImageUri(FontActivity.getBitmapFromView(this.activity.contentLayout));
+                Uri imageToSaveUri = activity.saveBitmapAndGetUri(FontActivity.captureLayout(this.activity.imageContainer));
                 Intent shareIntent = new Intent("android.intent.action.SEND");
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Sharing File...");
                 shareIntent.putExtra(Intent.EXTRA_STREAM, imageToSaveUri);
@@ -59,13 +59,13 @@ public final class FontActionClickListener implements View.OnClickListener {
                 activity.startActivity(Intent.createChooser(shareIntent, activity.getString(R.string.share_to)));
                 break;
             case 1:
-                activity.messageText.setGravity(Gravity.END);
+                activity.previewText.setGravity(Gravity.END);
                 break;
             case 2:
                 // The timestamp prefix keeps each saved title distinct, for example
                 // 1700000000000gold.
                 String filename = System.currentTimeMillis() + "gold";
-                Bitmap bm = FontActivity.getBitmapFromView(activity.contentLayout);
+                Bitmap bm = FontActivity.captureLayout(activity.imageContainer);
 
                 // The returned URI is ignored, so the toast below shows even when the insert does
                 // not succeed.
@@ -83,30 +83,29 @@ public final class FontActionClickListener implements View.OnClickListener {
                 CharSequence[] items = {"Take Photo", "Choose from Library", "Cancel"};
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.a.d = "Add Photo!";
+                builder.setTitle("Add Photo!");
 
-                builder.a.m = items;
                 // The same array is passed so the listener can map which back to a label.
-                builder.a.o = new PhotoSourceDialogListener(activity, items);
-                builder.a().show();
+                builder.setItems(items, new PhotoSourceDialogListener(activity, items));
+                builder.create().show();
                 break;
             case 4:
                 ColorPickerBuilder picker = new ColorPickerBuilder(this.activity);
-                picker.dialogBuilder.a.d = this.activity.getString(R.string.title_color);
+                picker.dialogBuilder.setTitle(this.activity.getString(R.string.title_color));
                 picker.initialColors[0] = Color.RED;
                 picker.pickerView.setRenderer(RendererFactory.create(1));
                 picker.pickerView.setDensity(12);
                 picker.pickerView.colorChangeListeners.add(NoOpActionListener.NOOP_B);
                 // Same picker setup as the toolbar's color case, but the result listener gets
                 // action 2.
-                picker.dialogBuilder.c(R.string.choose, new ColorChoiceListener(picker, new ImagePickResultListener(this.activity, 2)));
-                picker.dialogBuilder.b(R.string.cancel, DialogDismissListener.NOOP_B);
+                picker.dialogBuilder.setPositiveButton(R.string.choose, new ColorChoiceListener(picker, new ImagePickResultListener(this.activity, 2)));
+                picker.dialogBuilder.setNegativeButton(R.string.cancel, DialogDismissListener.NOOP_B);
                 picker.build().show();
                 break;
             default:
                 // Uses the current typeface only to read boldness, then switches to the default
                 // family in the opposite style, so a custom font is lost.
-                this.activity.messageText.setTypeface(Typeface.defaultFromStyle(this.activity.messageText.getTypeface().isBold() ? Typeface.NORMAL : Typeface.BOLD));
+                this.activity.previewText.setTypeface(Typeface.defaultFromStyle(this.activity.previewText.getTypeface().isBold() ? Typeface.NORMAL : Typeface.BOLD));
                 break;
         }
     }

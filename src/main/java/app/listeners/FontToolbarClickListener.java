@@ -36,12 +36,12 @@ public final class FontToolbarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                this.activity.messageText.setGravity(Gravity.CENTER);
+                this.activity.previewText.setGravity(Gravity.CENTER);
                 break;
             case 1:
                 // The content layout is rendered to a bitmap and stored first, so the shared image
                 // matches what is on screen.
-                Uri imageToSaveUri = this.activity.getImageUri(FontActivity.getBitmapFromView(this.activity.contentLayout));
+                Uri imageToSaveUri = this.activity.saveBitmapAndGetUri(FontActivity.captureLayout(this.activity.imageContainer));
                 Intent sendIntent = new Intent("android.intent.action.SEND");
                 // Restricting the package means only WhatsApp can receive it; without it installed
                 // the chooser has no target.
@@ -55,15 +55,15 @@ public final class FontToolbarClickListener implements View.OnClickListener {
                 break;
             case 3:
                 ColorPickerBuilder picker = new ColorPickerBuilder(activity);
-                picker.dialogBuilder.a.d = activity.getString(R.string.title_color);
+                picker.dialogBuilder.setTitle(activity.getString(R.string.title_color));
                 // -65536 is 0xFFFF0000, opaque red, the picker's starting color.
                 picker.initialColors[0] = -65536; // red
                 picker.pickerView.setRenderer(RendererFactory.create(1));
                 picker.pickerView.setDensity(12);
                 picker.pickerView.colorChangeListeners.add(NoOpActionListener.NOOP_A);
                 // Action 1 on ImagePickResultListener is passed as the color result target.
-                picker.dialogBuilder.c(R.string.choose, new ColorChoiceListener(picker, new ImagePickResultListener(this.activity, 1)));
-                picker.dialogBuilder.b(R.string.cancel, DialogDismissListener.NOOP_A);
+                picker.dialogBuilder.setPositiveButton(R.string.choose, new ColorChoiceListener(picker, new ImagePickResultListener(this.activity, 1)));
+                picker.dialogBuilder.setNegativeButton(R.string.cancel, DialogDismissListener.NOOP_A);
                 picker.build().show();
                 break;
             case 4:
@@ -75,7 +75,7 @@ public final class FontToolbarClickListener implements View.OnClickListener {
                 dialog.show();
                 break;
             default:
-                this.activity.messageText.setGravity(Gravity.START);
+                this.activity.previewText.setGravity(Gravity.START);
                 break;
         }
     }

@@ -34,9 +34,9 @@ public final class ImagePickResultListener implements ActivityResultCallback, Co
     public final void onActivityResult(Object o) {
         ActivityResult result = (ActivityResult) o;
         // Non-OK results, such as the user backing out, leave the background unchanged.
-        if (result.a == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Bitmap b = null;
-            Intent data = result.b;
+            Intent data = result.getData();
             if (data != null) {
                 try {
                     // Reads the picked image from the URI in the result data.
@@ -47,7 +47,16 @@ public final class ImagePickResultListener implements ActivityResultCallback, Co
             }
 
             // If data is null or loading fails, b stays null and the background image is cleared.
-            activity.backgroundImage.setImageBitmap(b);
+            activity.imageView.setImageBitmap(b);
         }
+    }
+
+    /**
+     * Action 1 colours the preview text, action 2 the background of the image container.
+     */
+    @Override
+    public final void onColorPicked(int color) {
+        if (action == 1) activity.previewText.setTextColor(color);
+        else if (action == 2) activity.imageContainer.setBackgroundColor(color);
     }
 }

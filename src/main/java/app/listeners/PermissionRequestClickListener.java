@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 
 import com.calrenor.goldMessages.FontActivity;
 
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Used as a dialog button callback. The context must be a FontActivity for action 0 and an
@@ -33,6 +33,6 @@ public final class PermissionRequestClickListener implements DialogInterface.OnC
         // Request code 123 matches the one used in PhotoSourceDialogListener, so both requests
         // share one result handler.
         if (action == 0) ((FontActivity) context).finish();
-        else PermissionRequester.request((Activity) context, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 123);
+        else ActivityCompat.requestPermissions((Activity) context, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 123);
     }
 }

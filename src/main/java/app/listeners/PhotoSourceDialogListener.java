@@ -5,14 +5,11 @@ import android.content.Intent;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.calrenor.goldMessages.FontActivity;
-
-import permissioncheck.PermissionChecks;
-import permissions.PermissionRequester;
-import rationale.RationaleCheck;
 
 /**
  * Handles the photo source dialog; items must be the same array shown in the dialog, since which
@@ -34,20 +31,19 @@ public final class PhotoSourceDialogListener implements DialogInterface.OnClickL
         int sdk = Build.VERSION.SDK_INT;
         // Below API 23 permissions are granted at install, so the check is skipped and result
         // stays true.
-        if (sdk >= 23 && PermissionChecks.checkSelf(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (sdk >= 23 && ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
             // When a rationale is due, a dialog explains the need first; its OK button triggers
             // the actual request.
-            if (sdk >= 23 ? RationaleCheck.shouldShow(activity) : false) {
+            if (sdk >= 23 ? ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE") : false) {
                 AlertDialog.Builder alertBuilder = new AlertDialog.Builder(activity);
-                AlertController.AlertParams params = alertBuilder.a;
                 // Makes the rationale dialog cancelable.
-                params.k = true;
-                params.d = "Permission necessary";
-                params.f = "External storage permission is necessary";
-                alertBuilder.c(android.R.string.ok, new PermissionRequestClickListener(activity, 1));
-                alertBuilder.a().show();
+                alertBuilder.setCancelable(true);
+                alertBuilder.setTitle("Permission necessary");
+                alertBuilder.setMessage("External storage permission is necessary");
+                alertBuilder.setPositiveButton(android.R.string.ok, new PermissionRequestClickListener(activity, 1));
+                alertBuilder.create().show();
             } else {
-                PermissionRequester.request(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 123);
+                ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 123);
             }
         } else {
             result = true;
@@ -55,21 +51,21 @@ public final class PhotoSourceDialogListener implements DialogInterface.OnClickL
         // The chosen task is recorded even when permission is still pending, so the activity knows
         // the intent once access is granted; the launch itself only happens when result is true.
         if (items[which].equals("Take Photo")) {
-            activity.selectedTask = "Take Photo";
+            activity.chooseOption = "Take Photo";
             if (result) {
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                activity.cameraLauncher.launch(intent);
+                activity.takePhotoLauncher.launch(intent);
             }
         } else if (items[which].equals("Choose from Library")) {
-            activity.selectedTask = "Choose from Library";
+            activity.chooseOption = "Choose from Library";
             if (result) {
                 Intent intent = new Intent();
                 intent.setType("image/*");
                 intent.setAction(Intent.ACTION_GET_CONTENT);
-                activity.galleryLauncher.launch(Intent.createChooser(intent, "Select File"));
+                activity.pickImageLauncher.launch(Intent.createChooser(intent, "Select File"));
             }
         } else if (items[which].equals("Cancel")) {
-            // Cancel dismisses without touching selectedTask.
+            // Cancel dismisses without touching chooseOption.
             dialog.dismiss();
         }
     }

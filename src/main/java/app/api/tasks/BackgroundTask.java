@@ -8,6 +8,7 @@ import android.os.BaseBundle;
 import android.os.Build;
 import android.util.Log;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -16,13 +17,13 @@ import assetpack.AssetLocation;
 import assetpack.AssetPackManager;
 import assetpack.Extractor;
 import assetpack.PackStorage;
-import coretasks.ExecutorListener;
-import coretasks.PendingTask;
 import defaults.DefaultListener;
 import listeners.TaskListener;
 import notifications.DelegationInitializer;
 import notifications.IntentQueue;
 import notifications.PreferencesQueue;
+import tasks.ListenerEntry;
+import tasks.PendingTask;
 import worker.Controller;
 import worker.ControllerHolder;
 import worker.ResettableValue;
@@ -57,7 +58,7 @@ public final class BackgroundTask implements Runnable {
             case 2:
                 CallbackHolder callbacks = ((ClientHolder) this.payload).callbacks;
                 // Reports a failure built from code 4 to the holder's callbacks.
-                common.ConnectionResult result = new common.ConnectionResult(4);
+                ConnectionResult result = new ConnectionResult(4);
                 ((ConnectionFailureHandler) callbacks).reportFailure(result);
                 return;
             case 3:
@@ -134,12 +135,12 @@ public final class BackgroundTask implements Runnable {
                 TaskListener taskListener = new TaskListener(storage2, 6);
                 // Each listener is flushed right after it is added, so it runs even if the task
                 // already finished.
-                task.listeners.add(new ExecutorListener(executor, taskListener));
-                task.flushListeners();
+                task.listeners.add(new ListenerEntry(executor, taskListener));
+                task.notifyIfComplete();
                 Executor executor2 = (Executor) assetPackManager.executor.get();
                 DefaultListener defaultListener = DefaultListener.INSTANCE;
-                task.listeners.add(new ExecutorListener(executor2, defaultListener));
-                task.flushListeners();
+                task.listeners.add(new ListenerEntry(executor2, defaultListener));
+                task.notifyIfComplete();
                 return;
             case 7:
                 Context context = ((FirebaseMessaging) this.payload).d;

@@ -1,5 +1,6 @@
 package app.api.tasks;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
@@ -30,7 +31,7 @@ public final class BooleanTaskCall extends TaskResultCall<Boolean> {
     }
 
     @Override
-    public final common.Feature[] getRequiredFeatures(GoogleApiClientImpl<?> googleApiClientImpl) {
+    public final Feature[] getRequiredFeatures(GoogleApiClientImpl<?> googleApiClientImpl) {
         PendingCallState result = (PendingCallState) googleApiClientImpl.listeners.get(this.client);
         if (result != null) {
             throw null;

@@ -1,8 +1,10 @@
 package app.api.tasks;
 
+import com.google.android.gms.common.ConnectionResult;
+
 /**
  * Receives the ConnectionResult describing why a connection attempt failed.
  */
 public interface ConnectionFailureListener {
-    void onConnectionFailed(common.ConnectionResult connectionResult);
+    void onConnectionFailed(ConnectionResult connectionResult);
 }

@@ -1,15 +1,17 @@
 package app.api.tasks;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import java.util.Objects;
 
 public final class ConnectionResultHolder {
-    public final common.ConnectionResult connectionResult;
+    public final ConnectionResult connectionResult;
     public final int errorCode;
 
     /**
      * Null results are rejected at once. errorCode is stored unchecked.
      */
-    public ConnectionResultHolder(common.ConnectionResult connectionResult2, int i) {
+    public ConnectionResultHolder(ConnectionResult connectionResult2, int i) {
         Objects.requireNonNull(connectionResult2, "null reference");
         this.connectionResult = connectionResult2;
         this.errorCode = i;

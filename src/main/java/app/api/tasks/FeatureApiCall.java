@@ -1,5 +1,8 @@
 package app.api.tasks;
 
+import android.os.RemoteException;
+
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
@@ -7,7 +10,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  */
 public abstract class FeatureApiCall<A, ResultT> {
     public final boolean autoResolve;
-    public final common.Feature[] features;
+    public final Feature[] features;
 
     public static final class Builder<A, ResultT> {
         /**
@@ -15,12 +18,12 @@ public abstract class FeatureApiCall<A, ResultT> {
          */
         public boolean autoResolve = true;
         public androidx.lifecycle.n_2 holder;
-        public common.Feature[] features;
+        public Feature[] features;
     }
 
-    public abstract void execute(api.ApiClient.ClientConnection clientConnection, TaskCompletionSource taskCompletionSource);
+    public abstract void execute(api.ApiClient.ClientConnection clientConnection, TaskCompletionSource taskCompletionSource) throws RemoteException;
 
-    public FeatureApiCall(common.Feature[] requestedFeatures, boolean autoResolve2) {
+    public FeatureApiCall(Feature[] requestedFeatures, boolean autoResolve2) {
         this.features = requestedFeatures;
         // Without features there is nothing to resolve, so null features always force autoResolve
         // false.

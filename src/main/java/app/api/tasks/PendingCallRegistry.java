@@ -1,5 +1,6 @@
 package app.api.tasks;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -37,7 +38,7 @@ public final class PendingCallRegistry {
                 // cannot slip between them.
                 synchronized (result2.a) {
                     if (!result2.b()) {
-                        result2.c(result2.a());
+                        result2.c(result2.a(result));
                         result2.i = true;
                     }
                 }
@@ -45,7 +46,7 @@ public final class PendingCallRegistry {
         }
         for (Map.Entry key2 : (Set<Map.Entry>) hashMap2.entrySet()) {
             if (onApiCallComplete || ((Boolean) key2.getValue()).booleanValue()) {
-                ((TaskCompletionSource) key2.getKey()).trySetException(new api.ApiException(result));
+                ((TaskCompletionSource) key2.getKey()).trySetException(new ApiException(result));
             }
         }
     }

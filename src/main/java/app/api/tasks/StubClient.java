@@ -5,10 +5,11 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 import base.ClientSettings;
-import base.Preconditions;
 import base.RemoteClient;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Collections;
 import java.util.Set;
@@ -35,8 +36,8 @@ public final class StubClient implements api.ApiClient.ClientConnection, Service
     }
 
     @Override
-    public final common.Feature[] getAvailableFeatures() {
-        return new common.Feature[0];
+    public final Feature[] getAvailableFeatures() {
+        return new Feature[0];
     }
 
     @Override

@@ -3,6 +3,9 @@ package app.api.tasks;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -37,9 +40,9 @@ public final class TaskApiCall<ResultT> extends BaseApiCall {
         TaskCompletionSource<ResultT> completer2 = this.completer;
         mappers.StatusMapper mapper = this.listener;
         Objects.requireNonNull(mapper);
-        // A status with d set fails the task with ResolvableApiException, otherwise ApiException.
+        // A status with a resolution fails the task with ResolvableApiException, otherwise ApiException.
         // trySetException keeps whatever outcome the task already has.
-        completer2.trySetException(status.d != null ? new api.ResolvableApiException(status) : new api.ApiException(status));
+        completer2.trySetException(status.getResolution() != null ? new ResolvableApiException(status) : new ApiException(status));
     }
 
     @Override
@@ -81,7 +84,7 @@ public final class TaskApiCall<ResultT> extends BaseApiCall {
     }
 
     @Override
-    public final common.Feature[] getRequiredFeatures(GoogleApiClientImpl<?> googleApiClientImpl) {
+    public final Feature[] getRequiredFeatures(GoogleApiClientImpl<?> googleApiClientImpl) {
         return this.call.features;
     }
 }

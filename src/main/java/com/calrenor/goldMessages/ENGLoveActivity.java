@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.LoveMessageAdapter;
+import app.messages.MessageAdapter;
 import app.listeners.ActivityNavClickListener;
 import messages.LoveMessageDao;
 
@@ -16,7 +16,7 @@ import e.h_2;
 
 import java.util.ArrayList;
 
-import models.LoveMessage;
+import model.LoveMessage;
 
 /**
  * This screen lists English love messages loaded from LoveMessageDao.
@@ -57,9 +57,9 @@ showMessage(messageList);
         try{
             ArrayList<LoveMessage> items = englishLoveRepository.getEnglishLoveMessages();
 
-            LoveMessageAdapter adapter = new LoveMessageAdapter(this,items);
+            MessageAdapter adapter = new MessageAdapter(this,items);
 
-            messageList.setLayoutManager(new LinearLayoutManager(1));
+            messageList.setLayoutManager(new LinearLayoutManager(this));
             messageList.setAdapter(adapter);
         }
         catch (Exception ex)

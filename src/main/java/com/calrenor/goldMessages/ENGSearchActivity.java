@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.EnglishMessageAdapter;
+import app.messages.EnglishMessageAdapter;
 import app.listeners.ActivityNavAdsClickListener;
 import messages.MessageSearchDao;
 
@@ -16,7 +16,7 @@ import e.h_2;
 
 import java.util.ArrayList;
 
-import models.Message;
+import model.Message;
 
 /**
  * This screen re-runs the English message search on every change to the query text.
@@ -68,7 +68,7 @@ public class ENGSearchActivity extends h_2{
                     String searchWord = newText;
                     searchResults = searchRepository.searchEnglishMessages(searchWord);
                     EnglishMessageAdapter adapter = new EnglishMessageAdapter(activityContext, searchResults,"Search");
-                    searchResultList.setLayoutManager(new LinearLayoutManager(1));
+                    searchResultList.setLayoutManager(new LinearLayoutManager(activityContext));
                     searchResultList.setAdapter(adapter);
                 }
                 catch (Exception ex)

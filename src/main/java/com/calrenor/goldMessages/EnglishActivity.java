@@ -26,7 +26,7 @@ import e.h_2;
 
 import java.util.ArrayList;
 
-import models.Message;
+import model.Message;
 
 /**
  * This screen lists the messages of one category and shows a banner ad beneath them.
@@ -142,7 +142,7 @@ public class EnglishActivity extends h_2 {
 
             StoredMessageAdapter adapter = new StoredMessageAdapter(this,items, imageBytes, title);
 
-            messageList.setLayoutManager(new LinearLayoutManager(1));
+            messageList.setLayoutManager(new LinearLayoutManager(this));
             messageList.setAdapter(adapter);
         }
         catch (Exception ex)

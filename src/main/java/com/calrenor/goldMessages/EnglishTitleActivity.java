@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.CategoryAdapter;
+import adapters.MessageCategoryAdapter;
 import app.listeners.ActivityNavAdsClickListener;
 import app.listeners.EnglishTitleClickListener;
 import messages.CategoryDao;
@@ -17,7 +17,7 @@ import e.h_2;
 
 import java.util.ArrayList;
 
-import models.MessageCategory;
+import model.MessageCategory;
 
 /**
  * This screen shows English message categories in a grid.
@@ -67,8 +67,8 @@ public class EnglishTitleActivity extends h_2{
         // A failed category load shows a toast and leaves the grid empty.
         try{
             ArrayList<MessageCategory> items = titleRepository.getEnglishCategories();
-            CategoryAdapter adapter = new CategoryAdapter(this,items);
-            titleGrid.setLayoutManager(new GridLayoutManager());
+            MessageCategoryAdapter adapter = new MessageCategoryAdapter(this,items);
+            titleGrid.setLayoutManager(new GridLayoutManager(this, 2));
             titleGrid.setAdapter(adapter);
         }
         catch (Exception ex)

@@ -19,6 +19,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
@@ -34,8 +35,6 @@ import app.listeners.FontActionClickListener;
 import app.listeners.FontToolbarClickListener;
 import app.listeners.ImagePickResultListener;
 import app.listeners.PermissionRequestClickListener;
-
-import share.WhatsAppShareListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,8 +64,8 @@ public class FontActivity extends BaseActivity {
      * run before the activity is started; calling it later, for example from a click handler,
      * throws IllegalStateException.
      */
-    public ActivityResultLauncher<Intent> takePhotoLauncher = registerForActivityResult(new WhatsAppShareListener(), new ActivityCallbackListener(this, 0));
-    public ActivityResultLauncher<Intent> pickImageLauncher = registerForActivityResult(new WhatsAppShareListener(), new ImagePickResultListener(this, 0));
+    public ActivityResultLauncher<Intent> takePhotoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityCallbackListener(this, 0));
+    public ActivityResultLauncher<Intent> pickImageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ImagePickResultListener(this, 0));
     public ImageView imageView;
     /**
      * Must be set before the permission result arrives. It is compared to the exact strings "Take

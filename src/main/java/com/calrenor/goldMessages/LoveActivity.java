@@ -18,7 +18,7 @@ import app.listeners.ActivityNavAdsClickListener;
 
 import messages.LoveMessageDao;
 
-import models.LoveMessage;
+import model.LoveMessage;
 
 /**
  * Lists love messages from LoveMessageDao in a vertical RecyclerView.

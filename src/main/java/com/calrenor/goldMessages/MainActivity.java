@@ -41,7 +41,7 @@ import logging.PlayLogger;
 
 import messages.CategoryDao;
 
-import models.MessageCategory;
+import model.MessageCategory;
 
 import review.ReviewClient;
 
@@ -204,7 +204,7 @@ public class MainActivity extends BaseActivity {
             // Links categories to the RecyclerView using the adapter
             MessageCategoryAdapter adapter = new MessageCategoryAdapter(MainActivity.this, categories);
             // Sets a grid layout manager for the RecyclerView to display items in a grid
-            gridRecycler.setLayoutManager(new GridLayoutManager());
+            gridRecycler.setLayoutManager(new GridLayoutManager(MainActivity.this, 2));
             gridRecycler.setAdapter(adapter);
         } catch (Exception ex)
         {

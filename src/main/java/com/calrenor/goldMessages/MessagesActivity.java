@@ -28,7 +28,7 @@ import app.listeners.ActivityNavClickListener;
 
 import messages.MessageCategoryDao;
 
-import models.Message;
+import model.Message;
 
 /**
  * Shows the messages of one category under a banner ad. The category key, image bytes and title

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.EnglishMessageAdapter;
+import app.messages.EnglishMessageAdapter;
 
 import base.BaseActivity;
 
@@ -18,7 +18,7 @@ import app.listeners.ActivityNavClickListener;
 
 import messages.MessageSearchDao;
 
-import models.Message;
+import model.Message;
 
 /**
  * Live search: the result list is rebuilt on every change to the query.

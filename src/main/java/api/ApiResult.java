@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * Result of an API call.
+ */
+public class ApiResult {
+}

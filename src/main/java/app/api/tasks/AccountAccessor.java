@@ -1,0 +1,7 @@
+package app.api.tasks;
+
+/**
+ * Gives a client access to the signed-in account.
+ */
+public interface AccountAccessor {
+}

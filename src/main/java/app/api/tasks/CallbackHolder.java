@@ -1,0 +1,7 @@
+package app.api.tasks;
+
+/**
+ * The callbacks a client holder reports to.
+ */
+public interface CallbackHolder {
+}

@@ -1,0 +1,7 @@
+package app.api.tasks;
+
+/**
+ * Owner of an error dialog.
+ */
+public final class DialogHost {
+}

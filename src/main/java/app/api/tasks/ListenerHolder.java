@@ -1,0 +1,7 @@
+package app.api.tasks;
+
+/**
+ * Key under which a registered listener's state is kept.
+ */
+public final class ListenerHolder<L> {
+}

@@ -1,0 +1,7 @@
+package assetpack;
+
+/**
+ * Network access for pack downloads.
+ */
+public final class NetworkComponent {
+}

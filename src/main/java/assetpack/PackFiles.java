@@ -1,0 +1,7 @@
+package assetpack;
+
+/**
+ * Files of the packs.
+ */
+public final class PackFiles {
+}

@@ -1,0 +1,7 @@
+package assetpack;
+
+/**
+ * Paths of the packs.
+ */
+public final class PackPaths {
+}

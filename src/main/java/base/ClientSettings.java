@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Settings a client connects with.
+ */
+public final class ClientSettings {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Checks that Google Play services is available.
+ */
+public final class GoogleApiAvailability {
+}

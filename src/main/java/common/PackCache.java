@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Cache of pack states.
+ */
+public final class PackCache {
+}

@@ -1,0 +1,7 @@
+package handlers;
+
+/**
+ * Handler on which lifecycle callbacks run.
+ */
+public final class CallbackHandler {
+}

@@ -1,0 +1,7 @@
+package sync;
+
+/**
+ * Lock around pack file changes.
+ */
+public final class PackLock {
+}
