@@ -46,6 +46,13 @@ public class ReviewFlowTest {
     }
 
     @Test
+    public void messagingServiceIsDeclaredAndStarts() {
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(1, RuntimeEnvironment.getApplication().getPackageManager().queryIntentServices(event, 0).size());
+        assertNotNull(Robolectric.buildService(com.calrenor.goldMessages.FirebaseMessagingService.class).create().get());
+    }
+
+    @Test
     public void withoutPlayStoreBackDoesNothing() {
         MainActivity activity = start();
         assertNull(activity.reviewInfo);
