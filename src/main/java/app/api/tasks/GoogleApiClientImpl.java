@@ -5,9 +5,9 @@ import android.os.DeadObjectException;
 import com.google.android.gms.common.api.Status;
 
 import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Queue;
 
 /**
  * A client connection with the calls that wait for it and the states of its listeners.
@@ -15,7 +15,7 @@ import java.util.Queue;
 public final class GoogleApiClientImpl<O> {
     public final api.ApiClient.ClientConnection client;
     public final Map<ListenerHolder<?>, PendingCallState> listeners = new HashMap<>();
-    public final Queue<ApiCall> queue = new ArrayDeque<>();
+    public final Deque<ApiCall> queue = new ArrayDeque<>();
     public final PendingCallRegistry registry = new PendingCallRegistry();
 
     public GoogleApiClientImpl(api.ApiClient.ClientConnection client) {
@@ -24,7 +24,8 @@ public final class GoogleApiClientImpl<O> {
 
     /**
      * Runs the waiting calls in order, each tracked (as needing sign-in if the client does). A dead
-     * connection stops the run and is handled as lost (code 2); the later calls keep waiting.
+     * connection stops the run and is handled as lost (code 2); the later calls keep waiting, and
+     * so does the call that met it, at the head, unless the client needs sign-in.
      */
     public final void resume() {
         ApiCall call;
@@ -33,6 +34,9 @@ public final class GoogleApiClientImpl<O> {
             try {
                 call.runTask(this);
             } catch (DeadObjectException e) {
+                if (!client.requiresSignIn()) {
+                    queue.addFirst(call);
+                }
                 handleCode(2);
                 return;
             }
