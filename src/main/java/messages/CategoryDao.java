@@ -78,6 +78,7 @@ public final class CategoryDao extends SQLiteAssetHelper {
                 } else {
                     // An empty category table returns null with a toast instead of an empty list.
                     Toast.makeText(this.context, R.string.toast_no_data, Toast.LENGTH_SHORT).show();
+                    allCategories.close();
                     return null;
                 }
 
@@ -89,7 +90,7 @@ public final class CategoryDao extends SQLiteAssetHelper {
         } catch (Exception e) {
             // If a per-category query throws, the outer cursor and any open inner cursors are not
             // closed here, and the whole call returns null.
-            Toast.makeText(this.context, "2131820785" + e.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.context, this.context.getString(R.string.toast_error) + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
         return null;
@@ -138,6 +139,7 @@ public final class CategoryDao extends SQLiteAssetHelper {
 
                 } else {
                     Toast.makeText(this.context, R.string.toast_no_data, Toast.LENGTH_SHORT).show();
+                    allCategories.close();
                     return null;
                 }
 
@@ -147,7 +149,7 @@ public final class CategoryDao extends SQLiteAssetHelper {
             }
 
         } catch (Exception e) {
-            Toast.makeText(this.context, "2131820785" + e.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.context, this.context.getString(R.string.toast_error) + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
         return null;

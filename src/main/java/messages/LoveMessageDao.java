@@ -142,6 +142,7 @@ public final class LoveMessageDao extends SQLiteAssetHelper {
                     // No saved favourites gives null with a toast, so callers must handle null
                     // rather than an empty list.
                     Toast.makeText(this.context, R.string.toast_no_data, Toast.LENGTH_SHORT).show();
+                    cursor.close();
                     return null;
                 }
 
@@ -151,7 +152,7 @@ public final class LoveMessageDao extends SQLiteAssetHelper {
             }
 
         } catch (Exception e) {
-            Toast.makeText(this.context,"2131820785"+e.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.context,this.context.getString(R.string.toast_error)+e.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
         return null;
@@ -187,6 +188,7 @@ public final class LoveMessageDao extends SQLiteAssetHelper {
                     return loveMessages;
                 }else {
                     Toast.makeText(this.context, R.string.toast_no_data, Toast.LENGTH_SHORT).show();
+                    cursor.close();
                     return null;
                 }
 
@@ -198,7 +200,7 @@ public final class LoveMessageDao extends SQLiteAssetHelper {
         } catch (Exception e) {
             // Any failure while reading shows a toast and returns null, the same as the empty
             // case.
-            Toast.makeText(this.context,"2131820785"+e.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.context,this.context.getString(R.string.toast_error)+e.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
         return null;

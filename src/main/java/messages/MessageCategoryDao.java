@@ -100,6 +100,7 @@ public final class MessageCategoryDao extends SQLiteAssetHelper {
                     return arabicMessages;
                 } else {
                     Toast.makeText(this.context, R.string.toast_no_data, Toast.LENGTH_SHORT).show();
+                    cursor.close();
                     return null;
                 }
 
@@ -109,7 +110,7 @@ public final class MessageCategoryDao extends SQLiteAssetHelper {
             }
 
         } catch (Exception e) {
-            Toast.makeText(this.context, "2131820785" + e.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.context, this.context.getString(R.string.toast_error) + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
         return null;
@@ -151,6 +152,7 @@ public final class MessageCategoryDao extends SQLiteAssetHelper {
                 } else {
                     // No matching rows yields null plus a toast, never an empty list.
                     Toast.makeText(this.context, R.string.toast_no_data, Toast.LENGTH_SHORT).show();
+                    cursor.close();
                     return null;
                 }
 
@@ -160,7 +162,7 @@ public final class MessageCategoryDao extends SQLiteAssetHelper {
             }
 
         } catch (Exception e) {
-            Toast.makeText(this.context, "2131820785" + e.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.context, this.context.getString(R.string.toast_error) + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
         return null;

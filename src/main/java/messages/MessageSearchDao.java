@@ -33,6 +33,7 @@ public final class MessageSearchDao extends SQLiteAssetHelper {
 
     /** Returns the Arabic messages whose text contains the search word. */
     public final ArrayList<Message> searchArabicMessages(String searchWord) {
+        Cursor cursor = null;
         try {
             ArrayList<Message> arabicMessages = new ArrayList<>();
 
@@ -44,7 +45,7 @@ public final class MessageSearchDao extends SQLiteAssetHelper {
                 // The search word is bound as an argument, not spliced into the SQL. Quotes in
                 // user input are safe for the statement, but % and _ in the word still act as LIKE
                 // wildcards.
-                Cursor cursor = database.rawQuery(query, new String[]{"%" + searchWord + "%"});
+                cursor = database.rawQuery(query, new String[]{"%" + searchWord + "%"});
 
                 if (cursor.getCount() != 0) {
                     while (cursor.moveToNext()) {
@@ -61,7 +62,6 @@ public final class MessageSearchDao extends SQLiteAssetHelper {
 
                         arabicMessages.add(mMessage);
                     }
-                    cursor.close();
 
                     return arabicMessages;
                 } else {
@@ -77,7 +77,10 @@ public final class MessageSearchDao extends SQLiteAssetHelper {
         } catch (Exception e) {
             // Every failure, including a bad cursor or database error, ends here and falls through
             // to return null.
-            Toast.makeText(context, "2131820785" + e.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, context.getString(R.string.toast_error) + e.getMessage(), Toast.LENGTH_SHORT).show();
+        } finally {
+            // Closes the cursor on every path: results, no match or a read error.
+            if (cursor != null) cursor.close();
         }
 
         return null;
@@ -85,6 +88,7 @@ public final class MessageSearchDao extends SQLiteAssetHelper {
 
     /** Returns the English messages whose text contains the search word. */
     public final ArrayList<Message> searchEnglishMessages(String searchWord) {
+        Cursor cursor = null;
         try {
             ArrayList<Message> arabicMessages = new ArrayList<>();
 
@@ -93,7 +97,7 @@ public final class MessageSearchDao extends SQLiteAssetHelper {
             if (database != null) {
                 String query = "Select * from MESSAGE_ENG WHERE MESSAGE Like ?";
 
-                Cursor cursor = database.rawQuery(query, new String[]{"%" + searchWord + "%"});
+                cursor = database.rawQuery(query, new String[]{"%" + searchWord + "%"});
 
                 if (cursor.getCount() != 0) {
                     while (cursor.moveToNext()) {
@@ -108,7 +112,6 @@ public final class MessageSearchDao extends SQLiteAssetHelper {
 
                         arabicMessages.add(mMessage);
                     }
-                    cursor.close();
 
                     return arabicMessages;
                 } else {
@@ -120,7 +123,9 @@ public final class MessageSearchDao extends SQLiteAssetHelper {
                 return null;
             }
         } catch (Exception e) {
-            Toast.makeText(context, "2131820785" + e.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, context.getString(R.string.toast_error) + e.getMessage(), Toast.LENGTH_SHORT).show();
+        } finally {
+            if (cursor != null) cursor.close();
         }
 
         return null;

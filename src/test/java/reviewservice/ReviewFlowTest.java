@@ -53,7 +53,7 @@ public class ReviewFlowTest {
     }
 
     @Test
-    public void withoutPlayStoreBackDoesNothing() {
+    public void withoutPlayStoreBackStartsNoReview() {
         MainActivity activity = start();
         assertNull(activity.reviewInfo);
         back(activity);

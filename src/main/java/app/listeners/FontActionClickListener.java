@@ -67,15 +67,14 @@ public final class FontActionClickListener implements View.OnClickListener {
                 String filename = System.currentTimeMillis() + "gold";
                 Bitmap bm = FontActivity.captureLayout(activity.imageContainer);
 
-                // The returned URI is ignored, so the toast below shows even when the insert does
-                // not succeed.
-                MediaStore.Images.Media.insertImage(
+                // insertImage returns null when the insert does not succeed; the toast then says so.
+                String saved = MediaStore.Images.Media.insertImage(
 
 
                         		activity.getContentResolver(), bm, filename,
                         		"that my first photo");
 
-                        Toast.makeText(activity, R.string.image_save, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, saved == null ? R.string.error : R.string.image_save, Toast.LENGTH_SHORT).show();
                 break;
             case 3:
                 // These labels must match the strings PhotoSourceDialogListener compares against,
@@ -103,9 +102,10 @@ public final class FontActionClickListener implements View.OnClickListener {
                 picker.build().show();
                 break;
             default:
-                // Uses the current typeface only to read boldness, then switches to the default
-                // family in the opposite style, so a custom font is lost.
-                this.activity.previewText.setTypeface(Typeface.defaultFromStyle(this.activity.previewText.getTypeface().isBold() ? Typeface.NORMAL : Typeface.BOLD));
+                // Keeps the current family, chosen font included, in the opposite style; no
+                // typeface counts as not bold.
+                Typeface typeface = this.activity.previewText.getTypeface();
+                this.activity.previewText.setTypeface(Typeface.create(typeface, typeface != null && typeface.isBold() ? Typeface.NORMAL : Typeface.BOLD));
                 break;
         }
     }

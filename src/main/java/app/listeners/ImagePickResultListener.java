@@ -46,8 +46,8 @@ public final class ImagePickResultListener implements ActivityResultCallback, Co
                 }
             }
 
-            // If data is null or loading fails, b stays null and the background image is cleared.
-            activity.imageView.setImageBitmap(b);
+            // If data is null or loading fails, b stays null and the background image is kept.
+            if (b != null) activity.imageView.setImageBitmap(b);
         }
     }
 

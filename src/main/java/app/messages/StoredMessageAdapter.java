@@ -98,7 +98,8 @@ public final class StoredMessageAdapter extends RecyclerView.Adapter {
         // ic_love marks favorite "1" and ic_favorite any other value. The icon is set on every
         // bind so a recycled holder shows this item's state.
         messageViewHolder.loveButton.setImageResource(item.favorite.equals("1") ? R.drawable.ic_love : R.drawable.ic_favorite);
-//    Show image and new image if user visits first time
+//    Show image and new image if user visits first time; a recycled holder loses an earlier badge
+        messageViewHolder.newImage.setVisibility(View.GONE);
         if (this.context instanceof MessagesActivity) {
 
             // MessagesActivity rows live in MESSAGES and all others in MESSAGE_ENG. Both branches

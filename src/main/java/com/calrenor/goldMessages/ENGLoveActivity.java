@@ -65,7 +65,7 @@ showMessage(messageList);
         catch (Exception ex)
         {
             Toast.makeText(this,
-                    "2131820788" + ex.getMessage(),Toast.LENGTH_SHORT).show();
+                    getString(R.string.toast_error) + ex.getMessage(),Toast.LENGTH_SHORT).show();
 
         }
     }

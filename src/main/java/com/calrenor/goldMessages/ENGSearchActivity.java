@@ -73,7 +73,7 @@ public class ENGSearchActivity extends h_2{
                 }
                 catch (Exception ex)
                 {
-                    Toast.makeText(activityContext, "2131820788" + ex.getMessage(),
+                    Toast.makeText(activityContext, activityContext.getString(R.string.toast_error) + ex.getMessage(),
                             Toast.LENGTH_SHORT).show();
                 }
                 return false;

@@ -148,7 +148,7 @@ public class EnglishActivity extends h_2 {
         catch (Exception ex)
         {
             Toast.makeText(this,
-                    "2131820788" + ex.getMessage(),Toast.LENGTH_SHORT).show();
+                    getString(R.string.toast_error) + ex.getMessage(),Toast.LENGTH_SHORT).show();
 
         }
     }

@@ -73,7 +73,7 @@ public class EnglishTitleActivity extends h_2{
         }
         catch (Exception ex)
         {
-            Toast.makeText(this, "2131820788" + ex.getMessage
+            Toast.makeText(this, getString(R.string.toast_error) + ex.getMessage
                     (),Toast.LENGTH_SHORT).show();
 
         }

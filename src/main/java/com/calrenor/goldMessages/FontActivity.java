@@ -271,11 +271,12 @@ public class FontActivity extends BaseActivity {
             // earlier now points at the newest image.
             File file = new File(imagesFolder, "shared_image.png");
 
-            FileOutputStream stream = new FileOutputStream(file);
-            // The quality value 100 has no effect for PNG, which is lossless.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            stream.flush();
-            stream.close();
+            // The stream is closed even when writing fails.
+            try (FileOutputStream stream = new FileOutputStream(file)) {
+                // The quality value 100 has no effect for PNG, which is lossless.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                stream.flush();
+            }
 
             // The authority must match a FileProvider declared for the app whose paths cover
             // cache/images. Otherwise getUriForFile throws IllegalArgumentException, which this

@@ -57,7 +57,7 @@ public class LoveActivity extends BaseActivity {
             recyclerView.setAdapter(adapter1);
         } catch (Exception ex)
         {
-            Toast.makeText(LoveActivity.this, "2131820788" + ex.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(LoveActivity.this, getString(R.string.toast_error) + ex.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -61,7 +61,8 @@ import tasks.TaskSource;
 public class MainActivity extends BaseActivity {
 
     /**
-     * Null until assigned outside onCreate; while it is null, back does nothing in onKeyDown.
+     * Null until assigned outside onCreate; while it is null, back opens the exit prompt in
+     * onKeyDown.
      */
     public ReviewInfo reviewInfo;
     public static final int DEFAULT_VALUE = 0;
@@ -121,7 +122,8 @@ public class MainActivity extends BaseActivity {
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // Only the back key reaches the review flow; any other key opens the exit prompt.
+        // Only the back key reaches the review flow, or the exit prompt without review info; other
+        // keys are left alone.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             ReviewInfo reviewInfo = this.reviewInfo;
             if (reviewInfo != null) {
@@ -157,14 +159,14 @@ public class MainActivity extends BaseActivity {
                 ActivityCallbackListener listener = new ActivityCallbackListener(this, 1);
                 flow.listeners.add(new ListenerEntry(MainExecutors.MAIN_THREAD, listener));
                 flow.notifyIfComplete();
+            } else {
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(MainActivity.this);
+                alertDialog.setTitle(R.string.Attention);
+                alertDialog.setMessage(R.string.do_exit);
+                alertDialog.setPositiveButton(R.string.yes1, new MainExitClickListener(this, 0));
+                alertDialog.setNegativeButton(R.string.no, DialogDismissListener.CANCEL_A);
+                alertDialog.create().show();
             }
-        } else {
-            AlertDialog.Builder alertDialog = new AlertDialog.Builder(MainActivity.this);
-            alertDialog.setTitle(R.string.Attention);
-            alertDialog.setMessage(R.string.do_exit);
-            alertDialog.setPositiveButton(R.string.yes1, new MainExitClickListener(this, 0));
-            alertDialog.setNegativeButton(R.string.no, DialogDismissListener.CANCEL_A);
-            alertDialog.create().show();
         }
         return false;
     }
@@ -210,7 +212,7 @@ public class MainActivity extends BaseActivity {
         {
             // Any failure loading or binding categories shows a toast with the exception message
             // appended. A null message appears as "null", and the grid stays empty.
-            Toast.makeText(MainActivity.this, "2131820788" + ex.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(MainActivity.this, getString(R.string.toast_error) + ex.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
     }

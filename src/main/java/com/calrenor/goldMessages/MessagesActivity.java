@@ -122,7 +122,7 @@ public class MessagesActivity extends BaseActivity {
             messageRecycler.setAdapter(adapter);
         } catch (Exception ex)
         {
-            Toast.makeText(MessagesActivity.this, "2131820788" + ex.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(MessagesActivity.this, getString(R.string.toast_error) + ex.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 

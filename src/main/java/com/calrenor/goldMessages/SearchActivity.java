@@ -70,7 +70,7 @@ public class SearchActivity extends BaseActivity {
                 {
                     // If the search throws, results and the shown list keep their previous
                     // contents, and the toast shows the exception message.
-                    Toast.makeText(activity, "2131820788" + ex.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, activity.getString(R.string.toast_error) + ex.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 return false;
             }

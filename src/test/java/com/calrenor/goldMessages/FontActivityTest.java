@@ -134,9 +134,12 @@ public class FontActivityTest {
 
     @Test
     public void saveInsertsImageAndShareSendsPng() {
+        ByteArrayOutputStream gallery = new ByteArrayOutputStream();
+        shadowOf(a.getContentResolver()).registerOutputStream(Uri.parse("content://media/external/images/media/1"), gallery);
         a.findViewById(R.id.saveImage).performClick();
         assertEquals(a.getString(R.string.image_save), ShadowToast.getTextOfLatestToast());
         assertEquals(1, shadowOf(a.getContentResolver()).getInsertStatements().size());
+        assertTrue(gallery.size() > 0);
         String[] packages = {null, "com.whatsapp"};
         int[] ids = {R.id.shareTo, R.id.whatsShare};
         for (int i = 0; i < 2; i++) {

@@ -83,6 +83,10 @@ public class MessagesTest {
         assertEquals("أحبك أكثر من أي شيء في هذا العالم", text(first, R.id.data));
         assertEquals(View.VISIBLE, first.findViewById(R.id.is_new_image).getVisibility());
         assertEquals(View.GONE, row(messages, R.id.recycler_message, 2).findViewById(R.id.is_new_image).getVisibility());
+        RecyclerView list = messages.findViewById(R.id.recycler_message);
+        RecyclerView.ViewHolder recycled = list.findViewHolderForAdapterPosition(0);
+        list.getAdapter().bindViewHolder(recycled, 2);
+        assertEquals(View.GONE, recycled.itemView.findViewById(R.id.is_new_image).getVisibility());
         assertEquals("0", column(messages, "select count(*) from MESSAGES where MSG_CAT = 1 and IS_NEW = 1"));
         assertEquals(0, ((FrameLayout) messages.findViewById(R.id.bannerContainer2)).getChildCount());
     }
