@@ -12,13 +12,13 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
-import e.h_2;
+import base.BaseActivity;
 
 /**
  * This screen shows an interstitial ad and builds the about view from string and drawable
  * resources.
  */
-public class AboutAppActivity extends h_2 {
+public class AboutAppActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

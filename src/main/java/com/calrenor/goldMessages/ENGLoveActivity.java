@@ -12,7 +12,7 @@ import app.messages.MessageAdapter;
 import app.listeners.ActivityNavClickListener;
 import messages.LoveMessageDao;
 
-import e.h_2;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import model.LoveMessage;
 /**
  * This screen lists English love messages loaded from LoveMessageDao.
  */
-public class ENGLoveActivity extends h_2{
+public class ENGLoveActivity extends BaseActivity{
     public final static int DEFAULT_ID = 0;
     public LoveMessageDao englishLoveRepository;
     public RecyclerView messageList;

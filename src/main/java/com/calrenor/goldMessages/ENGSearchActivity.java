@@ -12,7 +12,7 @@ import app.messages.EnglishMessageAdapter;
 import app.listeners.ActivityNavAdsClickListener;
 import messages.MessageSearchDao;
 
-import e.h_2;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import model.Message;
 /**
  * This screen re-runs the English message search on every change to the query text.
  */
-public class ENGSearchActivity extends h_2{
+public class ENGSearchActivity extends BaseActivity{
 
     public final static int DEFAULT_ID = 0;
     public MessageSearchDao searchRepository;

@@ -22,7 +22,7 @@ import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.BannerListener;
 
-import e.h_2;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ import model.Message;
 /**
  * This screen lists the messages of one category and shows a banner ad beneath them.
  */
-public class EnglishActivity extends h_2 {
+public class EnglishActivity extends BaseActivity {
     public final static int DEFAULT_ID = 0;
     public ImageView backButton;
     public MessageCategoryDao englishRepository;

@@ -13,7 +13,7 @@ import app.listeners.ActivityNavAdsClickListener;
 import app.listeners.EnglishTitleClickListener;
 import messages.CategoryDao;
 
-import e.h_2;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import model.MessageCategory;
 /**
  * This screen shows English message categories in a grid.
  */
-public class EnglishTitleActivity extends h_2{
+public class EnglishTitleActivity extends BaseActivity{
     public CategoryDao titleRepository;
     public RecyclerView titleGrid;
 

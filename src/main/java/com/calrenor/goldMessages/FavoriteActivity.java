@@ -8,12 +8,12 @@ import androidx.cardview.widget.CardView;
 import app.listeners.ActivityNavClickListener;
 import app.listeners.FavoriteClickListener;
 
-import e.h_2;
+import base.BaseActivity;
 
 /**
  * This screen lets the user choose which favourites list to open.
  */
-public class FavoriteActivity extends h_2{
+public class FavoriteActivity extends BaseActivity{
 
 
     public final static int DEFAULT_ID = 0;
