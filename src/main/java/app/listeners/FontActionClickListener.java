@@ -48,7 +48,7 @@ public final class FontActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 Uri imageToSaveUri = activity.saveBitmapAndGetUri(FontActivity.captureLayout(this.activity.imageContainer));
-                Intent shareIntent = new Intent("android.intent.action.SEND");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Sharing File...");
                 shareIntent.putExtra(Intent.EXTRA_STREAM, imageToSaveUri);
                 // ClipData plus FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
@@ -42,11 +43,11 @@ public final class FontToolbarClickListener implements View.OnClickListener {
                 // The content layout is rendered to a bitmap and stored first, so the shared image
                 // matches what is on screen.
                 Uri imageToSaveUri = this.activity.saveBitmapAndGetUri(FontActivity.captureLayout(this.activity.imageContainer));
-                Intent sendIntent = new Intent("android.intent.action.SEND");
+                Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 // Restricting the package means only WhatsApp can receive it; without it installed
                 // the chooser has no target.
                 sendIntent.setPackage("com.whatsapp");
-                sendIntent.putExtra("android.intent.extra.STREAM", imageToSaveUri);
+                sendIntent.putExtra(Intent.EXTRA_STREAM, imageToSaveUri);
                 sendIntent.setType("image/png");
                 this.activity.startActivity(Intent.createChooser(sendIntent, this.activity.getString(R.string.share_to)));
                 break;
@@ -56,8 +57,8 @@ public final class FontToolbarClickListener implements View.OnClickListener {
             case 3:
                 ColorPickerBuilder picker = new ColorPickerBuilder(activity);
                 picker.dialogBuilder.setTitle(activity.getString(R.string.title_color));
-                // -65536 is 0xFFFF0000, opaque red, the picker's starting color.
-                picker.initialColors[0] = -65536; // red
+                // Opaque red is the picker's starting color.
+                picker.initialColors[0] = Color.RED;
                 picker.pickerView.setRenderer(RendererFactory.create(1));
                 picker.pickerView.setDensity(12);
                 picker.pickerView.colorChangeListeners.add(NoOpActionListener.NOOP_A);
@@ -69,9 +70,8 @@ public final class FontToolbarClickListener implements View.OnClickListener {
             case 4:
                 Dialog dialog = new TouchDismissDialog(activity);
                 dialog.setContentView(R.layout.font_style);
-                // 8388615 is Gravity.START | Gravity.CENTER_VERTICAL, placing the style dialog at
-                // the start edge.
-                dialog.getWindow().setGravity(8388615);
+                // Places the style dialog at the start edge.
+                dialog.getWindow().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
                 dialog.show();
                 break;
             default:

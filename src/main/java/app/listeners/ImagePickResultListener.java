@@ -18,7 +18,7 @@ import picker.ColorPickListener;
  * Serves both as the result callback for the camera and gallery launchers and as a color pick
  * target; action selects the use.
  */
-public final class ImagePickResultListener implements ActivityResultCallback, ColorPickListener {
+public final class ImagePickResultListener implements ActivityResultCallback<ActivityResult>, ColorPickListener {
     public final int action;
     public final FontActivity activity;
 
@@ -31,8 +31,7 @@ public final class ImagePickResultListener implements ActivityResultCallback, Co
 
 
     @Override
-    public final void onActivityResult(Object o) {
-        ActivityResult result = (ActivityResult) o;
+    public final void onActivityResult(ActivityResult result) {
         // Non-OK results, such as the user backing out, leave the background unchanged.
         if (result.getResultCode() == Activity.RESULT_OK) {
             Bitmap b = null;

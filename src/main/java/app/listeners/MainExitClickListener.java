@@ -20,7 +20,6 @@ public final class MainExitClickListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        if (action == 0) activity.finish(); // Exit
-        else activity.finish();
+        activity.finish(); // Exit
     }
 }

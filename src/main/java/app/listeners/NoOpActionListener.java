@@ -19,7 +19,5 @@ public final class NoOpActionListener implements ColorChangeListener {
 
     @Override
     public final void onColorChanged() {
-        if (kind == 0) return;
-        else return;
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -33,6 +34,6 @@ public final class PermissionRequestClickListener implements DialogInterface.OnC
         // Request code 123 matches the one used in PhotoSourceDialogListener, so both requests
         // share one result handler.
         if (action == 0) ((FontActivity) context).finish();
-        else ActivityCompat.requestPermissions((Activity) context, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 123);
+        else ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 123);
     }
 }

@@ -1,7 +1,9 @@
 package app.listeners;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.MediaStore;
 
@@ -31,10 +33,10 @@ public final class PhotoSourceDialogListener implements DialogInterface.OnClickL
         int sdk = Build.VERSION.SDK_INT;
         // Below API 23 permissions are granted at install, so the check is skipped and result
         // stays true.
-        if (sdk >= 23 && ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (sdk >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // When a rationale is due, a dialog explains the need first; its OK button triggers
             // the actual request.
-            if (sdk >= 23 ? ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE") : false) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 AlertDialog.Builder alertBuilder = new AlertDialog.Builder(activity);
                 // Makes the rationale dialog cancelable.
                 alertBuilder.setCancelable(true);
@@ -43,7 +45,7 @@ public final class PhotoSourceDialogListener implements DialogInterface.OnClickL
                 alertBuilder.setPositiveButton(android.R.string.ok, new PermissionRequestClickListener(activity, 1));
                 alertBuilder.create().show();
             } else {
-                ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 123);
+                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 123);
             }
         } else {
             result = true;

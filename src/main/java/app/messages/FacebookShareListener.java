@@ -41,8 +41,8 @@ public final class FacebookShareListener implements View.OnClickListener {
                     // startActivity throws ActivityNotFoundException, which the catch below
                     // handles.
                     sendIntent.setPackage("com.facebook.katana");
-                    String test = messageAdapter.items.get(pos).text;
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, test);
+                    String text = messageAdapter.items.get(pos).text;
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, text);
                     messageAdapter.context.startActivity(sendIntent);
                 } catch (Exception error) {
                     // The toast shows the R.string.fac_tost text followed by the exception's
@@ -59,8 +59,8 @@ public final class FacebookShareListener implements View.OnClickListener {
                     Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
                     sendIntent.setPackage("com.facebook.katana");
-                    String test = storedAdapter.items.get(pos).text;
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, test);
+                    String text = storedAdapter.items.get(pos).text;
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, text);
                     storedAdapter.context.startActivity(sendIntent);
                 } catch (Exception error) {
                     Toast.makeText(storedAdapter.context, storedAdapter.context.getString(R.string.fac_tost) + error, Toast.LENGTH_SHORT).show();
@@ -75,8 +75,8 @@ public final class FacebookShareListener implements View.OnClickListener {
                     Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
                     sendIntent.setPackage("com.facebook.katana");
-                    String test = englishAdapter.items.get(pos).text;
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, test);
+                    String text = englishAdapter.items.get(pos).text;
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, text);
                     englishAdapter.context.startActivity(sendIntent);
                 } catch (Exception error) {
                     Toast.makeText(englishAdapter.context, englishAdapter.context.getString(R.string.fac_tost) + error, Toast.LENGTH_SHORT).show();

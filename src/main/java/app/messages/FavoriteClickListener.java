@@ -12,14 +12,14 @@ public final class FavoriteClickListener implements View.OnClickListener {
     public final MessageAdapter adapter;
     public final MessageAdapter.MessageViewHolder holder;
     public final int position;
-    public final String text;
+    public final String id;
 
     public FavoriteClickListener(MessageAdapter adapter, LoveMessage item, MessageAdapter.MessageViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;
-        // Despite its name, this field holds item.id, the key passed to both store calls below.
-        this.text = item.id;
+        // item.id is the key passed to both store calls below.
+        this.id = item.id;
     }
 
     @Override
@@ -28,11 +28,11 @@ public final class FavoriteClickListener implements View.OnClickListener {
         // A LoveActivity context selects the Arabic store calls; any other context is treated as
         // English.
         if (adapter.context instanceof LoveActivity) {
-            adapter.favoriteStore.setArabicFavorite(text, "0");
-            adapter.messageStore.deleteArabicLove(text);
+            adapter.favoriteStore.setArabicFavorite(id, "0");
+            adapter.messageStore.deleteArabicLove(id);
         } else {
-            adapter.favoriteStore.setEnglishFavorite(text, "0");
-            adapter.messageStore.deleteEnglishLove(text);
+            adapter.favoriteStore.setEnglishFavorite(id, "0");
+            adapter.messageStore.deleteEnglishLove(id);
         }
         // This removes by the position captured at bind time. notifyDataSetChanged then rebinds
         // every row, so new listeners get current positions.

@@ -59,8 +59,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        final MessageViewHolder messageViewHolder;
-        messageViewHolder = (MessageViewHolder) holder;
+        final MessageViewHolder messageViewHolder = (MessageViewHolder) holder;
 
         final LoveMessage item = this.items.get(position);
         messageViewHolder.title.setText(this.items.get(position).text);
@@ -119,7 +118,6 @@ public final class MessageAdapter extends RecyclerView.Adapter {
             this.shareButton = itemView.findViewById(R.id.share);
             this.image = itemView.findViewById(R.id.img);
             this.loveButton = itemView.findViewById(R.id.Love_fan);
-            ImageView newImage = itemView.findViewById(R.id.is_new_image);
             this.editButton = itemView.findViewById(R.id.edit_font);
             this.facebookButton = itemView.findViewById(R.id.m_facebook);
         }

@@ -34,8 +34,8 @@ public final class ShareClickListener implements View.OnClickListener {
                 MessageAdapter messageAdapter = (MessageAdapter) this.adapter;
                 sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
-                String value1 = ((LoveMessage) msg).text;
-                sendIntent.putExtra(Intent.EXTRA_TEXT, value1);
+                String text = ((LoveMessage) msg).text;
+                sendIntent.putExtra(Intent.EXTRA_TEXT, text);
                 Context context = messageAdapter.context;
                 // createChooser shows the app picker on every share instead of letting a
                 // remembered default app take it. Its title comes from R.string.share_to.
@@ -47,8 +47,8 @@ public final class ShareClickListener implements View.OnClickListener {
                 StoredMessageAdapter storedAdapter = (StoredMessageAdapter) this.adapter;
                 sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
-                String value2 = ((Message) this.msg).text;
-                sendIntent.putExtra(Intent.EXTRA_TEXT, value2);
+                String text = ((Message) this.msg).text;
+                sendIntent.putExtra(Intent.EXTRA_TEXT, text);
                 Context context = storedAdapter.context;
                 context.startActivity(Intent.createChooser(sendIntent, context.getString(R.string.share_to)));
                 break;
@@ -61,8 +61,8 @@ public final class ShareClickListener implements View.OnClickListener {
                 EnglishMessageAdapter englishAdapter = (EnglishMessageAdapter) this.adapter;
                 sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
-                String value3 = ((Message) this.msg).text;
-                sendIntent.putExtra(Intent.EXTRA_TEXT, value3);
+                String text = ((Message) this.msg).text;
+                sendIntent.putExtra(Intent.EXTRA_TEXT, text);
                 Context context = englishAdapter.context;
                 context.startActivity(Intent.createChooser(sendIntent, context.getString(R.string.share_to)));
                 break;

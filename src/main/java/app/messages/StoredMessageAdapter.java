@@ -56,9 +56,7 @@ public final class StoredMessageAdapter extends RecyclerView.Adapter {
             // A null array throws here and is only toasted. Bytes that cannot be decoded make
             // decodeByteArray return null. In both cases this.image stays null, so rows show no
             // bitmap.
-            Bitmap bitmap = BitmapFactory.decodeByteArray(image, 0, image.length);
-//            Save bitmap object in image object
-            this.image = bitmap;
+            this.image = BitmapFactory.decodeByteArray(image, 0, image.length);
         } catch (Exception error) {
             Toast.makeText(context, "" + error, Toast.LENGTH_SHORT).show();
         }
@@ -87,8 +85,7 @@ public final class StoredMessageAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        final StoredMessageViewHolder messageViewHolder;
-        messageViewHolder = (StoredMessageViewHolder) holder;
+        final StoredMessageViewHolder messageViewHolder = (StoredMessageViewHolder) holder;
 
         final Message item = this.items.get(position);
 //    Show text

@@ -35,7 +35,6 @@ public class ENGLoveActivity extends BaseActivity{
         setContentView(R.layout.activity_englove);
 
         englishLoveRepository = new LoveMessageDao(this);
-        new ArrayList<LoveMessage>();
         messageList = findViewById(R.id.recycler2);
         ImageView backButton = findViewById(R.id.back_love_eng);
         backButton.setOnClickListener(new ActivityNavClickListener(this,0));

@@ -50,7 +50,7 @@ public class ENGSearchActivity extends BaseActivity{
         searchRepository = new MessageSearchDao(this);
         searchResults = new ArrayList<Message>();
 
-        SearchView sv = (SearchView) findViewById(R.id.eng_search_message);
+        SearchView sv = findViewById(R.id.eng_search_message);
         activityContext = this;
 
         sv.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -65,8 +65,7 @@ public class ENGSearchActivity extends BaseActivity{
             public boolean onQueryTextChange(String newText) {
                 // If a query fails, a toast is shown and the previous results stay on screen.
                 try{
-                    String searchWord = newText;
-                    searchResults = searchRepository.searchEnglishMessages(searchWord);
+                    searchResults = searchRepository.searchEnglishMessages(newText);
                     EnglishMessageAdapter adapter = new EnglishMessageAdapter(activityContext, searchResults,"Search");
                     searchResultList.setLayoutManager(new LinearLayoutManager(activityContext));
                     searchResultList.setAdapter(adapter);

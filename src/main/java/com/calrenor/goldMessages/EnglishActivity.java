@@ -59,8 +59,8 @@ public class EnglishActivity extends BaseActivity {
 
         title = getIntent().getStringExtra("Title");
 
-        TextView txtAppNamei = (TextView) findViewById(R.id.text_english);
-        txtAppNamei.setText(title);
+        TextView titleView = findViewById(R.id.text_english);
+        titleView.setText(title);
 
         backButton = findViewById(R.id.back_english);
         ImageView favoriteIcon =  findViewById(R.id.setFavorite_english);
@@ -73,8 +73,6 @@ public class EnglishActivity extends BaseActivity {
         // getEnglishMessagesByCategory returns.
         englishRepository = new MessageCategoryDao(this, titleID);
 
-        new ArrayList<Message>();
-
         messageList = findViewById(R.id.recycler_message1);
         showMessage(messageList);
 
@@ -82,7 +80,7 @@ public class EnglishActivity extends BaseActivity {
         IronSource.init(this, "YOUR_IRONSOURCE_APP_KEY");
         IronSource.setMetaData("Facebook_IS_CacheFlag","IMAGE");
 
-        final FrameLayout bannerContainer = (FrameLayout)findViewById(R.id.bannerContainer1);
+        final FrameLayout bannerContainer = findViewById(R.id.bannerContainer1);
         final IronSourceBannerLayout bannerLayout = IronSource.createBanner(this, ISBannerSize.SMART);
         // The banner is inserted at index 0 of the container, filling its width and wrapping its
         // height.

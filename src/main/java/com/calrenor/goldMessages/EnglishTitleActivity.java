@@ -33,10 +33,10 @@ public class EnglishTitleActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_english_title);
 
-        ImageView toggleIcon = (ImageView) findViewById(R.id.back_english_title);
+        ImageView backButton = findViewById(R.id.back_english_title);
         // The back and search icons share EnglishTitleClickListener and are told apart by the mode
         // values 0 and 1.
-        toggleIcon.setOnClickListener(new EnglishTitleClickListener(this,0));
+        backButton.setOnClickListener(new EnglishTitleClickListener(this,0));
 
         ImageView favoriteButton = findViewById(R.id.setFavorite_english_title);
         // The favourite button uses the ad-aware listener with mode 2.
@@ -49,8 +49,6 @@ public class EnglishTitleActivity extends BaseActivity{
 
 
         titleRepository = new CategoryDao(this);
-
-        new ArrayList<MessageCategory>();
 
         titleGrid = findViewById(R.id.grid_layout1);
 

@@ -129,8 +129,8 @@ public class FontActivity extends BaseActivity {
             }
 
             @Override
-            public final void afterTextChanged(Editable et_chnage_text) {
-                previewText.setText(et_chnage_text.toString());
+            public final void afterTextChanged(Editable s) {
+                previewText.setText(s.toString());
             }
         });
 
@@ -148,12 +148,12 @@ public class FontActivity extends BaseActivity {
             }
 
             @Override
-            public final void onStartTrackingTouch(SeekBar se) {
+            public final void onStartTrackingTouch(SeekBar seekBar) {
 
             }
 
             @Override
-            public final void onStopTrackingTouch(SeekBar stp_se) {
+            public final void onStopTrackingTouch(SeekBar seekBar) {
                 previewText.setTextSize(textSize);
                 sizeText.setText(String.valueOf(textSize));
             }

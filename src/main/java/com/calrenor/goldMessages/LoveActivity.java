@@ -26,7 +26,7 @@ import model.LoveMessage;
 public class LoveActivity extends BaseActivity {
 
     public static final int DEFAULT_VALUE = 0;
-    public LoveMessageDao adHelper;
+    public LoveMessageDao loveRepository;
 
     public RecyclerView recyclerView;
 
@@ -37,8 +37,7 @@ public class LoveActivity extends BaseActivity {
         ImageView back = findViewById(R.id.image_love_back);
         back.setOnClickListener(new ActivityNavAdsClickListener(this, 3));
 
-        adHelper = new LoveMessageDao(LoveActivity.this);
-        new ArrayList<>();
+        loveRepository = new LoveMessageDao(LoveActivity.this);
         recyclerView = findViewById(R.id.recycler);
         showMessage(recyclerView);
     }
@@ -51,10 +50,10 @@ public class LoveActivity extends BaseActivity {
     public void showMessage(View view){
         try
         {
-            ArrayList<LoveMessage> message1 = adHelper.getArabicLoveMessages();
-            MessageAdapter adapter1 = new MessageAdapter(LoveActivity.this, message1);
+            ArrayList<LoveMessage> messages = loveRepository.getArabicLoveMessages();
+            MessageAdapter adapter = new MessageAdapter(LoveActivity.this, messages);
             recyclerView.setLayoutManager(new LinearLayoutManager(LoveActivity.this, LinearLayoutManager.VERTICAL, false));
-            recyclerView.setAdapter(adapter1);
+            recyclerView.setAdapter(adapter);
         } catch (Exception ex)
         {
             Toast.makeText(LoveActivity.this, getString(R.string.toast_error) + ex.getMessage(), Toast.LENGTH_SHORT).show();

@@ -3,7 +3,6 @@ package com.calrenor.goldMessages;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -79,7 +78,6 @@ public class MainActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar_main);
         getDelegate().setSupportActionBar(toolbar);
         dataManager = new CategoryDao(MainActivity.this);
-        new ArrayList<>();
         gridRecycler = findViewById(R.id.grid_layout1);
         CardView searchList = findViewById(R.id.search_message1);
         searchList.setOnClickListener(new ActivityNavClickListener(this, 3));
@@ -96,7 +94,8 @@ public class MainActivity extends BaseActivity {
         Context applicationContext = getApplicationContext();
         // Falls back to the activity itself when no application context is available.
         Context context = applicationContext == null ? this : applicationContext;
-        ReviewService service = (ReviewService) (this.reviewManager = new ReviewClient(new ReviewService(context))).reviewService;
+        this.reviewManager = new ReviewClient(new ReviewService(context));
+        ReviewService service = reviewManager.reviewService;
         PlayLogger logger = ReviewService.LOGGER;
         logger.info("requestInAppReview (%s)", service.packageName);
         PendingTask request;
@@ -148,7 +147,7 @@ public class MainActivity extends BaseActivity {
                     intent.putExtra("confirmation_intent", reviewInfo.a());
                     intent.putExtra("window_flags", getWindow().getDecorView().getWindowSystemUiVisibility());
                     TaskSource source = new TaskSource();
-                    intent.putExtra("result_receiver", new ReviewResultReceiver((Handler) reviewManager.handler, source));
+                    intent.putExtra("result_receiver", new ReviewResultReceiver(reviewManager.handler, source));
                     startActivity(intent);
                     // flow is source.task, so in this branch it completes only through what the
                     // receiver does with source.

@@ -108,7 +108,6 @@ public class MessagesActivity extends BaseActivity {
         titleView.setText(titleText);
         // TitleID picks the category; a missing extra hands null to the DAO.
         messageLoader = new MessageCategoryDao(MessagesActivity.this, intentData);
-        new ArrayList<>();
         messageRecycler = findViewById(R.id.recycler_message);
         showMessage(messageRecycler);
     }

@@ -58,10 +58,9 @@ public class SearchActivity extends BaseActivity {
             public final boolean onQueryTextChange(String newText) {
                 // Runs on every keystroke, an empty query included, and builds a new adapter and
                 // layout manager each time.
-                String searchItem = newText;
                 try
                 {
-                    results = searchLoader.searchArabicMessages(searchItem);
+                    results = searchLoader.searchArabicMessages(newText);
                     // A fixed title string is passed to the adapter with every result set.
                     EnglishMessageAdapter adapter = new EnglishMessageAdapter(activity, results, "\u0627\u0644\u0628\u062d\u062b");
                     searchRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
