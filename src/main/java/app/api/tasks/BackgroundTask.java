@@ -44,9 +44,9 @@ public final class BackgroundTask implements Runnable {
     public final int taskType;
     public Object payload;
 
-    public BackgroundTask(Object runnable, int i) {
-        this.taskType = i;
-        this.payload = runnable;
+    public BackgroundTask(Object payload, int taskType) {
+        this.taskType = taskType;
+        this.payload = payload;
     }
 
     @Override

@@ -7,9 +7,9 @@ public final class ClientCallRunnable implements Runnable {
     /**
      * Defers handleCode(code) to whichever thread runs this.
      */
-    public ClientCallRunnable(GoogleApiClientImpl googleApiClientImpl, int i) {
-        this.client = googleApiClientImpl;
-        this.code = i;
+    public ClientCallRunnable(GoogleApiClientImpl client, int code) {
+        this.client = client;
+        this.code = code;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class ConnectionResultHolder {
     /**
      * Null results are rejected at once. errorCode is stored unchecked.
      */
-    public ConnectionResultHolder(ConnectionResult connectionResult2, int i) {
-        Objects.requireNonNull(connectionResult2, "null reference");
-        this.connectionResult = connectionResult2;
-        this.errorCode = i;
+    public ConnectionResultHolder(ConnectionResult connectionResult, int errorCode) {
+        Objects.requireNonNull(connectionResult, "null reference");
+        this.connectionResult = connectionResult;
+        this.errorCode = errorCode;
     }
 }

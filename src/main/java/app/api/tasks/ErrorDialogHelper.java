@@ -8,14 +8,14 @@ import com.google.android.gms.common.ConnectionResult;
  * Lifecycle error callback that also holds an ApiManager reference.
  */
 public final class ErrorDialogHelper extends LifecycleErrorCallback {
-    public ApiManager dialogFragment;
+    public ApiManager apiManager;
 
     /**
      * Hands the error to the manager's handler as message 5, with error as arg1.
      */
     @Override
     public final void onConnectionError(ConnectionResult connectionResult, int error) {
-        dialogFragment.handler.obtainMessage(5, error, 0, connectionResult).sendToTarget();
+        apiManager.handler.obtainMessage(5, error, 0, connectionResult).sendToTarget();
     }
 
     /**

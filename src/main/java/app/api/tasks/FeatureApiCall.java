@@ -23,10 +23,10 @@ public abstract class FeatureApiCall<A, ResultT> {
 
     public abstract void execute(api.ApiClient.ClientConnection clientConnection, TaskCompletionSource taskCompletionSource) throws RemoteException;
 
-    public FeatureApiCall(Feature[] requestedFeatures, boolean autoResolve2) {
+    public FeatureApiCall(Feature[] requestedFeatures, boolean autoResolve) {
         this.features = requestedFeatures;
         // Without features there is nothing to resolve, so null features always force autoResolve
         // false.
-        this.autoResolve = requestedFeatures != null && autoResolve2;
+        this.autoResolve = requestedFeatures != null && autoResolve;
     }
 }

@@ -8,7 +8,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.WeakHashMap;
 
 /**
@@ -20,33 +19,33 @@ public final class PendingCallRegistry {
     public final Map<TaskCompletionSource<?>, Boolean> pendingTasks = Collections.synchronizedMap(new WeakHashMap());
 
     public final void failAll(boolean onApiCallComplete, Status result) {
-        HashMap hashMap;
-        HashMap hashMap2;
+        Map<BasePendingResult<?>, Boolean> results;
+        Map<TaskCompletionSource<?>, Boolean> tasks;
         // Copies each map under its own lock and iterates the copy. Completing a task fires
         // RemoveOnCompleteListener, which removes from pendingTasks during the loop.
         synchronized (this.pendingResults) {
-            hashMap = new HashMap(this.pendingResults);
+            results = new HashMap<>(this.pendingResults);
         }
         synchronized (this.pendingTasks) {
-            hashMap2 = new HashMap(this.pendingTasks);
+            tasks = new HashMap<>(this.pendingTasks);
         }
-        for (Map.Entry key : (Set<Map.Entry>) hashMap.entrySet()) {
+        for (Map.Entry<BasePendingResult<?>, Boolean> entry : results.entrySet()) {
             // true fails every entry. false fails only entries registered with true.
-            if (onApiCallComplete || ((Boolean) key.getValue()).booleanValue()) {
-                BasePendingResult result2 = (BasePendingResult) key.getKey();
+            if (onApiCallComplete || entry.getValue()) {
+                BasePendingResult pendingResult = entry.getKey();
                 // The check and the update share the result's lock, so a concurrent completion
                 // cannot slip between them.
-                synchronized (result2.a) {
-                    if (!result2.b()) {
-                        result2.c(result2.a(result));
-                        result2.i = true;
+                synchronized (pendingResult.a) {
+                    if (!pendingResult.b()) {
+                        pendingResult.c(pendingResult.a(result));
+                        pendingResult.i = true;
                     }
                 }
             }
         }
-        for (Map.Entry key2 : (Set<Map.Entry>) hashMap2.entrySet()) {
-            if (onApiCallComplete || ((Boolean) key2.getValue()).booleanValue()) {
-                ((TaskCompletionSource) key2.getKey()).trySetException(new ApiException(result));
+        for (Map.Entry<TaskCompletionSource<?>, Boolean> entry : tasks.entrySet()) {
+            if (onApiCallComplete || entry.getValue()) {
+                entry.getKey().trySetException(new ApiException(result));
             }
         }
     }

@@ -15,9 +15,9 @@ public final class ServiceListener implements StateMonitor.Listener {
      * not the caller's.
      */
     @Override
-    public final void onStateChanged(boolean state2) {
+    public final void onStateChanged(boolean state) {
         Handler handler = this.owner.handler;
-        Message obtainMessage = handler.obtainMessage(1, Boolean.valueOf(state2));
+        Message obtainMessage = handler.obtainMessage(1, state);
         handler.sendMessage(obtainMessage);
     }
 }

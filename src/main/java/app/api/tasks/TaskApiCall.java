@@ -20,29 +20,28 @@ public final class TaskApiCall<ResultT> extends BaseApiCall {
     public final TaskCompletionSource<ResultT> completer;
     public final mappers.StatusMapper listener;
 
-    public TaskApiCall(ApiCallImpl call2,
+    public TaskApiCall(ApiCallImpl call,
                        TaskCompletionSource taskCompletionSource,
                        mappers.StatusMapper statusMapper) {
         // Passes 2 as the ApiCall status code.
         super(2);
         this.completer = taskCompletionSource;
-        this.call = call2;
+        this.call = call;
         this.listener = statusMapper;
         // Auto-resolve is true only when the call has features and asked for it. Such calls are
         // rejected here.
-        if (call2.autoResolve) {
+        if (call.autoResolve) {
             throw new IllegalArgumentException("Best-effort write calls cannot pass methods that should auto-resolve missing features.");
         }
     }
 
     @Override
     public final void completeWithStatus(Status status) {
-        TaskCompletionSource<ResultT> completer2 = this.completer;
         mappers.StatusMapper mapper = this.listener;
         Objects.requireNonNull(mapper);
         // A status with a resolution fails the task with ResolvableApiException, otherwise ApiException.
         // trySetException keeps whatever outcome the task already has.
-        completer2.trySetException(status.getResolution() != null ? new ResolvableApiException(status) : new ApiException(status));
+        this.completer.trySetException(status.getResolution() != null ? new ResolvableApiException(status) : new ApiException(status));
     }
 
     @Override
@@ -53,17 +52,13 @@ public final class TaskApiCall<ResultT> extends BaseApiCall {
     @Override
     public final void runTask(GoogleApiClientImpl<?> googleApiClientImpl) throws DeadObjectException {
         try {
-            // never runs; lets the remote exceptions below be caught
-            if (false) {
-                throw (DeadObjectException) null;
-            }
             this.call.execute(googleApiClientImpl.client, this.completer);
         } catch (DeadObjectException e) {
             throw e;
-        } catch (RemoteException e2) {
-            completeWithStatus(ApiCall.toStatus(e2));
-        } catch (RuntimeException e3) {
-            this.completer.trySetException(e3);
+        } catch (RemoteException e) {
+            completeWithStatus(ApiCall.toStatus(e));
+        } catch (RuntimeException e) {
+            this.completer.trySetException(e);
         }
     }
 
@@ -73,9 +68,8 @@ public final class TaskApiCall<ResultT> extends BaseApiCall {
      */
     @Override
     public final void trackCompletion(PendingCallRegistry pendingCallRegistry, boolean active) {
-        TaskCompletionSource<ResultT> completer2 = this.completer;
-        pendingCallRegistry.pendingTasks.put(completer2, active);
-        completer2.getTask().addOnCompleteListener(new RemoveOnCompleteListener(pendingCallRegistry, completer2));
+        pendingCallRegistry.pendingTasks.put(this.completer, active);
+        this.completer.getTask().addOnCompleteListener(new RemoveOnCompleteListener(pendingCallRegistry, this.completer));
     }
 
     @Override
