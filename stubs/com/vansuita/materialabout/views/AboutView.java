@@ -1,5 +1,6 @@
-// Stand-in for the about-view library (not served by any registry): the about view.
-package h8;
+// Stand-in for MaterialAbout (com.vansuita.materialabout, not served by any registry): the about
+// view.
+package com.vansuita.materialabout.views;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -11,14 +12,17 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.vansuita.materialabout.builder.AboutBuilder;
+import com.vansuita.materialabout.builder.Item;
+
 /**
  * A vertical scrolling view of the builder's photo, texts and items; tapping an item runs its
  * click action.
  */
-public class b_2 extends ScrollView {
+public class AboutView extends ScrollView {
     private final LinearLayout list;
 
-    public b_2(Context context) {
+    public AboutView(Context context) {
         super(context);
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
@@ -30,20 +34,20 @@ public class b_2 extends ScrollView {
     }
 
     /** Fills the view from the builder. */
-    public void b(f8.a_2 builder) {
-        image(list, builder.h);
-        text(list, builder.c);
-        text(list, builder.d);
-        text(list, builder.e);
-        image(list, builder.i);
-        text(list, builder.f);
-        text(list, builder.g);
-        for (f8.b_2 item : builder.m) {
+    public void build(AboutBuilder builder) {
+        image(list, builder.photo);
+        text(list, builder.name);
+        text(list, builder.subTitle);
+        text(list, builder.brief);
+        image(list, builder.appIcon);
+        text(list, builder.appName);
+        text(list, builder.appTitle);
+        for (Item item : builder.links) {
             LinearLayout row = new LinearLayout(getContext());
             row.setGravity(Gravity.CENTER_VERTICAL);
-            image(row, item.a);
-            text(row, item.b);
-            row.setOnClickListener(item.c);
+            image(row, item.icon);
+            text(row, item.label);
+            row.setOnClickListener(item.onClickListener);
             list.addView(row);
         }
     }
