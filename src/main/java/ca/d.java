@@ -6,7 +6,7 @@ import kotlin.text.CharsKt;
 
 public class d extends c_2 {
     // Index of the first occurrence of other in sequence, or -1; bit 4 of mask resets ignoreCase to false
-    public static int m0(CharSequence sequence, String other, boolean ignoreCase, int mask) {
+    public static int indexOf(CharSequence sequence, String other, boolean ignoreCase, int mask) {
         // This flag forces a case-sensitive search, so a String input can take the indexOf fast
         // path below.
         if ((mask & 4) != 0) {
@@ -95,7 +95,7 @@ public class d extends c_2 {
     }
 
     // Index of ch in text; bit 2 of mask resets startIndex to 0
-    public static int n0(String text, char ch, int startIndex, int mask) {
+    public static int indexOf(String text, char ch, int startIndex, int mask) {
         // With bit 2 of mask set, the caller's startIndex is ignored. String.indexOf treats a
         // negative start as 0 and returns -1 when the start is past the end.
         return text.indexOf(ch, (mask & 2) != 0 ? 0 : startIndex);
