@@ -15,9 +15,6 @@ public final class ApkFilenameFilter implements FilenameFilter {
     // For prefix "base", "base-1.apk" matches but "base.apk" does not; a null prefix matches
     // "null-".
     String prefixWithSeparator = String.valueOf(this.prefix).concat("-");
-    if (name.startsWith(prefixWithSeparator) && name.endsWith(".apk")) {
-      return true;
-    }
-    return false;
+    return name.startsWith(prefixWithSeparator) && name.endsWith(".apk");
   }
 }

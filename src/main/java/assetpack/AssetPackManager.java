@@ -1,12 +1,8 @@
 package assetpack;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import app.api.tasks.BackgroundTask;
 import internal.LazyValue;
 import internal.Logger;
-import listener.ListenerRegistry;
 
 import java.util.concurrent.Executor;
 
@@ -22,7 +18,6 @@ public final class AssetPackManager {
   }
 
   public AssetPackManager(AssetPackService assetPackService, LazyValue extractor, AssetPackStateRegistry state, LazyValue executor) {
-    new Handler(Looper.getMainLooper());
     this.assetPackService = assetPackService;
     this.extractor = extractor;
     this.state = state;
@@ -34,17 +29,15 @@ public final class AssetPackManager {
    * call turns the registry active while no notifier is set.
    */
   public final void updateActiveState(boolean active) {
-    ListenerRegistry state = this.state;
     boolean hasNotifier;
     // Each step takes the registry's own lock, but the two are separate, so another thread may run
     // between them.
-    synchronized (state) {
-      hasNotifier = state.notifier != null;
+    synchronized (this.state) {
+      hasNotifier = this.state.notifier != null;
     }
-    ListenerRegistry state1 = this.state;
-    synchronized (state1) {
-      state1.active = active;
-      state1.refresh();
+    synchronized (this.state) {
+      this.state.active = active;
+      this.state.refresh();
     }
     if (active && !hasNotifier) {
       ((Executor) this.executor.get()).execute(new BackgroundTask(this, 6));

@@ -42,17 +42,12 @@ public final class ChunkTransferredTask extends RemoteTask {
     try {
       // The cast throws ClassCastException unless the connection holds a RemoteAssetPackService.
       RemoteAssetPackService client = (RemoteAssetPackService) this.manager.connection.service;
-      String taskType = this.manager.type;
-      int sessionId = this.sessionId;
-      String moduleName = this.moduleName;
-      String sliceId = this.sliceId;
-      int chunkNumber = this.chunkNumber;
       Bundle extras = new Bundle();
       extras.putInt("session_id", sessionId);
       extras.putString("module_name", moduleName);
       extras.putString("slice_id", sliceId);
       extras.putInt("chunk_number", chunkNumber);
-      client.notifyChunkTransferred(taskType, extras, AssetPackServiceClient.defaultOptions(),
+      client.notifyChunkTransferred(this.manager.type, extras, AssetPackServiceClient.defaultOptions(),
           new ChunkTransferredCallback(this.manager, this.taskSource));
     } catch (RemoteException e) {
       AssetPackServiceClient.logger.logException(e, "notifyChunkTransferred");

@@ -24,18 +24,14 @@ public final class ManagerProvider implements Provider {
     switch (kind) {
       case 0: {
         LazyValue lazyDelegate = Providers.lazy(this.delegate);
-        Object result = new CallbackHolder(lazyDelegate);
-        return result;
+        return new CallbackHolder(lazyDelegate);
       }
       case 1: {
         Context context = ((ContextProvider) this.delegate).getContext();
-        Object result = new ContextHolder(context);
-        return result;
+        return new ContextHolder(context);
       }
       default: {
-        Object delegateResult = this.delegate.get();
-        Object result = new AssetPackServiceHolder((AssetPackService) delegateResult);
-        return result;
+        return new AssetPackServiceHolder((AssetPackService) this.delegate.get());
       }
     }
   }

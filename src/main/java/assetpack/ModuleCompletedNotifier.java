@@ -20,9 +20,6 @@ public final class ModuleCompletedNotifier implements Runnable {
 
   @Override
   public final void run() {
-    ModuleCompletionTracker owner = this.owner;
-    int sessionId = this.sessionId;
-    String moduleName = this.moduleName;
 
     // Fails fast on a null owner.
     Objects.requireNonNull(owner);

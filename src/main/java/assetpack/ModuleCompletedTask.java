@@ -37,14 +37,11 @@ public final class ModuleCompletedTask extends RemoteTask {
   public final void run() {
     try {
       RemoteAssetPackService client = (RemoteAssetPackService) this.manager.connection.service;
-      String taskType = this.manager.type;
-      int sessionId = this.sessionId;
-      String moduleName = this.moduleName;
       // status is not put into the extras; only the callback receives it.
       Bundle extras = new Bundle();
       extras.putInt("session_id", sessionId);
       extras.putString("module_name", moduleName);
-      client.notifyModuleCompleted(taskType, extras, AssetPackServiceClient.defaultOptions(),
+      client.notifyModuleCompleted(this.manager.type, extras, AssetPackServiceClient.defaultOptions(),
           new ModuleCompletedCallback(
               this.manager, this.taskSource, this.sessionId, this.moduleName, this.status));
     } catch (RemoteException e) {

@@ -46,13 +46,7 @@ public final class ZipFileInputStream extends FilterInputStream {
   public final ZipEntryInfo getNextEntry() throws IOException {
     // Drains any unread data in the current entry so the stream sits at the next header.
     if (this.remaining > 0) {
-      while (true) {
-        byte[] buffer = this.buffer;
-        int consumed = this.read(buffer, 0, buffer.length);
-        if (consumed != -1) {
-          continue;
-        }
-        break;
+      while (this.read(this.buffer, 0, this.buffer.length) != -1) {
       }
     }
 
@@ -64,8 +58,7 @@ public final class ZipFileInputStream extends FilterInputStream {
       }
 
       ZipEntryInfo entryInfo = this.entryParser.currentEntry();
-      boolean endOfArchive = entryInfo.endOfArchive;
-      if (endOfArchive) {
+      if (entryInfo.endOfArchive) {
         this.finished = true;
         return entryInfo;
       }
@@ -76,13 +69,12 @@ public final class ZipFileInputStream extends FilterInputStream {
 
       // headerLength covers the whole header; what follows the fixed 30 bytes is read next.
       int variableLength = this.entryParser.headerLength - 30;
-      long requiredLength = variableLength;
       int length = this.buffer.length;
       // For example, 4096 with 9000 needed doubles to 8192, then 16384.
-      if (requiredLength > length) {
+      if (variableLength > length) {
         do {
           length += length;
-        } while (length < requiredLength);
+        } while (length < variableLength);
         this.buffer = Arrays.copyOf(this.buffer, length);
       }
 
@@ -109,10 +101,10 @@ public final class ZipFileInputStream extends FilterInputStream {
     }
 
     // Never reads past the end of the current entry.
-    length = (int) Math.min(remainingBytes, (long) length);
+    length = (int) Math.min(remainingBytes, length);
     int readBytes = super.read(buffer, offset, length);
     int safeReadBytes = Math.max(0, readBytes);
-    this.remaining -= (long) safeReadBytes;
+    this.remaining -= safeReadBytes;
 
     // A -1 from the stream also lands here, so end of input returns 0 once and -1 afterwards.
     if (safeReadBytes == 0) {
