@@ -33,7 +33,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
-import java.util.Set;
 import java.util.concurrent.Executor;
 
 /**
@@ -82,16 +81,16 @@ public final class BackgroundTask implements Runnable {
                         // newest gets a marker. With latest 3 and provider 4, this creates
                         // "<pack>/3/stale.tmp".
                         if (((PackStorage) this.payload).versionProvider.get() != version) {
-                            File file2 = new File(new File(file, String.valueOf(version)), "stale.tmp");
+                            File marker = new File(new File(file, String.valueOf(version)), "stale.tmp");
                             try {
-                                file2.createNewFile();
+                                marker.createNewFile();
                             } catch (IOException e) {
                                 // A missing marker is only logged. The scan and cleanup continue.
                                 PackStorage.log.error("Could not write staleness marker.");
                             }
                         }
-                        for (File file3 : file.listFiles()) {
-                            PackStorage.cleanUp(file3);
+                        for (File child : file.listFiles()) {
+                            PackStorage.cleanUp(child);
                         }
                     }
                 }
@@ -101,45 +100,42 @@ public final class BackgroundTask implements Runnable {
                 Extractor extractor = (Extractor) assetPackManager.extractor.get();
                 PackStorage storage = assetPackManager.assetPackService;
                 Objects.requireNonNull(storage);
-                HashMap hashMap = new HashMap();
-                HashMap hashMap2 = new HashMap();
+                HashMap<String, Long> packs = new HashMap<>();
+                HashMap<String, AssetLocation> locations = new HashMap<>();
                 try {
-                    for (File file4 : (ArrayList<File>) storage.listPackDirectories()) {
-                        String packPath = storage.resolvePackPath(file4.getName());
+                    for (File packDirectory : (ArrayList<File>) storage.listPackDirectories()) {
+                        String packPath = storage.resolvePackPath(packDirectory.getName());
                         AssetLocation location = null;
                         // Only packs whose path resolves and holds an "assets" directory are
                         // recorded.
                         if (packPath != null) {
-                            File file5 = new File(packPath, "assets");
-                            if (file5.isDirectory()) {
-                                String canonicalPath = file5.getCanonicalPath();
+                            File assetsDirectory = new File(packPath, "assets");
+                            if (assetsDirectory.isDirectory()) {
+                                String canonicalPath = assetsDirectory.getCanonicalPath();
                                 location = new AssetLocation(packPath, canonicalPath);
                             } else {
-                                PackStorage.log.error("Failed to find assets directory: %s", file5);
+                                PackStorage.log.error("Failed to find assets directory: %s", assetsDirectory);
                             }
                         }
                         if (location != null) {
-                            hashMap2.put(file4.getName(), location);
+                            locations.put(packDirectory.getName(), location);
                         }
                     }
-                } catch (IOException e2) {
-                    PackStorage.log.error("Could not process directory while scanning installed packs: %s", e2);
+                } catch (IOException e) {
+                    PackStorage.log.error("Could not process directory while scanning installed packs: %s", e);
                 }
-                for (String str3 : (Set<String>) hashMap2.keySet()) {
-                    hashMap.put(str3, storage.describePack(str3));
+                for (String packName : locations.keySet()) {
+                    packs.put(packName, storage.describePack(packName));
                 }
-                PendingTask task = extractor.update(hashMap);
+                PendingTask task = extractor.update(packs);
                 Executor executor = (Executor) assetPackManager.executor.get();
-                PackStorage storage2 = assetPackManager.assetPackService;
-                Objects.requireNonNull(storage2);
-                TaskListener taskListener = new TaskListener(storage2, 6);
+                Objects.requireNonNull(storage);
+                TaskListener taskListener = new TaskListener(storage, 6);
                 // Each listener is flushed right after it is added, so it runs even if the task
                 // already finished.
                 task.listeners.add(new ListenerEntry(executor, taskListener));
                 task.notifyIfComplete();
-                Executor executor2 = (Executor) assetPackManager.executor.get();
-                DefaultListener defaultListener = DefaultListener.INSTANCE;
-                task.listeners.add(new ListenerEntry(executor2, defaultListener));
+                task.listeners.add(new ListenerEntry((Executor) assetPackManager.executor.get(), DefaultListener.INSTANCE));
                 task.notifyIfComplete();
                 return;
             case 7:
@@ -155,9 +151,7 @@ public final class BackgroundTask implements Runnable {
                         Context appContext = context.getApplicationContext();
                         PackageManager packageManager = appContext.getPackageManager();
                         if (packageManager != null) {
-                            // 128 is PackageManager.GET_META_DATA, needed for metaData to be
-                            // filled.
-                            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(appContext.getPackageName(), 128);
+                            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(appContext.getPackageName(), PackageManager.GET_META_DATA);
                             if (applicationInfo != null) {
                                 BaseBundle metaData = applicationInfo.metaData;
                                 if (metaData != null
@@ -175,12 +169,12 @@ public final class BackgroundTask implements Runnable {
                         } else {
                             delegationEnabled = true;
                         }
-                    } catch (PackageManager.NameNotFoundException e4) {
+                    } catch (PackageManager.NameNotFoundException e) {
                         delegationEnabled = true;
                     }
                     // Below API 29 nothing is initialized. From 29 on the initializer runs on this
                     // thread.
-                    if (Build.VERSION.SDK_INT < 29) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         Tasks.forResult(null);
                     } else {
                         TaskCompletionSource source = new TaskCompletionSource<>();
@@ -195,25 +189,21 @@ public final class BackgroundTask implements Runnable {
                 // "a","b" with separator "," store "a,b,".
                 synchronized (queue.entries) {
                     SharedPreferences.Editor edit = queue.preferences.edit();
-                    String str4 = queue.key;
                     StringBuilder sb = new StringBuilder();
                     for (String entry : queue.entries) {
                         sb.append(entry);
                         sb.append(queue.separator);
                     }
                     // commit writes synchronously and finishes before the lock is released.
-                    edit.putString(str4, sb.toString()).commit();
+                    edit.putString(queue.key, sb.toString()).commit();
                 }
                 return;
             default:
                 IntentQueue.IntentRequest request = (IntentQueue.IntentRequest) this.payload;
                 String action = request.intent.getAction();
-                // String.valueOf turns a null action into "null". The 61 only presizes the
-                // builder.
-                int length = String.valueOf(action).length();
+                // A null action shows as "null".
                 Log.w("FirebaseMessaging",
-                        new StringBuilder(length + 61).append("Service took too long to process intent: ")
-                        .append(action).append(" App may get closed.").toString());
+                        "Service took too long to process intent: " + action + " App may get closed.");
                 // Completes the request so its waiter resumes. trySetResult leaves an
                 // already-completed request alone.
                 request.completion.trySetResult(null);

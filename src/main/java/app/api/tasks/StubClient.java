@@ -31,7 +31,6 @@ public final class StubClient implements api.ApiClient.ClientConnection, Service
      */
     @Override
     public final void disconnect(String message) {
-        Thread.currentThread();
         throw null;
     }
 
@@ -47,7 +46,7 @@ public final class StubClient implements api.ApiClient.ClientConnection, Service
 
     @Override
     public final String getEndpointPackageName() {
-        Preconditions.checkNotNull((Object) null);
+        Preconditions.checkNotNull(null);
         throw null;
     }
 
@@ -63,13 +62,11 @@ public final class StubClient implements api.ApiClient.ClientConnection, Service
 
     @Override
     public final boolean isConnected() {
-        Thread.currentThread();
         throw null;
     }
 
     @Override
     public final boolean isConnecting() {
-        Thread.currentThread();
         throw null;
     }
 
@@ -89,7 +86,6 @@ public final class StubClient implements api.ApiClient.ClientConnection, Service
 
     @Override
     public final void registerConnectionCallbacks(RemoteClient.ConnectionCallbacks connectionCallbacks) {
-        Thread.currentThread();
         throw null;
     }
 
