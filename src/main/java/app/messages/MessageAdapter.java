@@ -68,7 +68,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
         // ic_favorite set by FavoriteClickListener.
         messageViewHolder.loveButton.setImageResource(R.drawable.ic_love);
 
-//      ( 1 ) Animation
+//      Animation
         final View itemView = messageViewHolder.itemView;
         // Only rows past lastPosition animate, so scrolling back to earlier rows does not replay
         // the scale-in.
