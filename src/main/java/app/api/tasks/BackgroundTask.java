@@ -129,7 +129,6 @@ public final class BackgroundTask implements Runnable {
                 }
                 PendingTask task = extractor.update(packs);
                 Executor executor = (Executor) assetPackManager.executor.get();
-                Objects.requireNonNull(storage);
                 TaskListener taskListener = new TaskListener(storage, 6);
                 // Each listener is flushed right after it is added, so it runs even if the task
                 // already finished.
